@@ -1,0 +1,19 @@
+package com.telnonex.healthpassport.flow.main.tab.LabResult.adapter_date_expandable
+
+import com.chad.library.adapter.base.entity.AbstractExpandableItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+data class LabResultLevel0(
+    var imageUrl: String,
+    var hospitalName: String
+) : AbstractExpandableItem<LabResultLevel1>(), MultiItemEntity {
+
+    override fun getLevel(): Int {
+        return 0
+    }
+
+    /**
+     * The literal 0 must stay equal to TYPE_LEVEL_0 to select the hospital layout.
+     */
+    override fun getItemType(): Int = 0
+}

@@ -1,0 +1,15 @@
+package com.telnonex.healthpassport.flow.main.tab.checkupresult.checkupresult_detail.holder
+
+import android.view.View
+import com.telnonex.healthpassport.flow.main.tab.checkupresult.checkupresult_detail.adapter.AdapterDetail
+
+/**
+ * Click callback. It always passes the whole items list and the fixed value 2.
+ */
+class PageTitleLinkViewHolderOnBind1(val itemListener: AdapterDetail.ItemClickListenser, val items: ArrayList<*>) :
+    Function1<View, Unit> {
+
+    override fun invoke(it: View) {
+        itemListener.onClick(items, 2)
+    }
+}

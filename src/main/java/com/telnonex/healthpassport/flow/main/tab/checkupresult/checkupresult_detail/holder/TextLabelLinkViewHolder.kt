@@ -1,0 +1,25 @@
+package com.telnonex.healthpassport.flow.main.tab.checkupresult.checkupresult_detail.holder
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.telnonex.healthpassport.flow.main.tab.checkupresult.checkupresult_detail.adapter.AdapterDetail
+
+class TextLabelLinkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    init {
+        itemView.context;
+    }
+
+    /**
+     * Click callback that always reports the whole item list with position 1, whichever view was
+     * clicked.
+     */
+    class OnItemClick(private val itemListener: AdapterDetail.ItemClickListenser, private val items: ArrayList<*>) : ((View) -> Unit) {
+
+        override fun invoke(it: View) {
+            itemListener.onClick(items, 1);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.telnonex.healthpassport.flow.otp
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.telnonex.healthpassport.R
+import com.telnonex.healthpassport.base.BaseActivity
+import com.telnonex.healthpassport.databinding.FragmentRegisterOtpBinding
+
+class RegisterSplashOtpActivity : BaseActivity<FragmentRegisterOtpBinding, OtpViewModel>()  {
+    override var viewModelClass: Class<OtpViewModel> = OtpViewModel::class.java
+    override var layoutResource: Int = R.layout.activity_register_splash_otp
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val fragment: Fragment = RegisterSplashOtpFragment()
+        // An empty Bundle is given, so the fragment's arguments are non-null.
+        fragment.arguments = Bundle()
+        // Runs on every onCreate, including after recreation.
+        replaceFragment(this, R.id.contentContainer,fragment)
+    }
+}

@@ -1,0 +1,31 @@
+package com.telnonex.healthpassport.flow.setting
+
+import android.app.Activity
+
+import com.telnonex.healthpassport.extra.ExObserver
+import com.telnonex.healthpassport.network.ErrorModel
+import com.telnonex.healthpassport.network.response.getProFile.ResponseUserProfile
+import com.telnonex.healthpassport.util.Singleton
+
+class SetLinkFacebookObserver(val viewModel: SettingViewModel, context: Activity, activity: Activity?) : ExObserver(activity!!) {
+
+    override fun onSuccess(value: Any?) {
+
+        // The profile is stored before the flag, so observers of getLinkSuccess already see the
+        // updated Singleton.userProfile.
+        val responseSetSetting: ResponseUserProfile? = value as ResponseUserProfile?
+        Singleton.userProfile = responseSetSetting
+        viewModel.getLinkSuccess.value = true
+    }
+
+    override fun onCompleted() {
+
+    }
+
+    override fun onFail(e: Throwable, errModel: ErrorModel) {
+        // false is published before the error, so observers of the flag run first.
+        viewModel.getLinkSuccess.value = false
+        viewModel.errorModel.value = errModel
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.telnonex.healthpassport.util
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.Transformation
+
+class ExpandAnimation(
+        private val expandView: View,
+        private val otherView: View,
+        private val targetHeight: Int,
+        private val callback: (isExpand: Boolean) -> Unit
+) : Animation() {
+
+    override fun willChangeBounds(): Boolean {
+        return true
+    }
+
+    override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
+        // Each frame subtracts the current fraction from the current alpha, so 1.0 becomes 0.9 at
+        // 0.1 and then 0.7 at 0.2. The last frame forces 0.
+        otherView.alpha = if (interpolatedTime == 1f) 0f else otherView.alpha - interpolatedTime
+        // The last frame switches to WRAP_CONTENT, so the final height follows the content. Before
+        // that, targetHeight 400 at 0.5 gives 200.
+        expandView.layoutParams.height = if (interpolatedTime == 1f) ViewGroup.LayoutParams.WRAP_CONTENT
+        else (targetHeight * interpolatedTime).toInt()
+        otherView.requestLayout()
+        expandView.requestLayout()
+
+        if (interpolatedTime == 1f) {
+            callback.invoke(true)
+        }
+    }
+}
