@@ -43,8 +43,11 @@ SRC_COPY=$OUT/generated-sources/app
 rm -rf "$SRC_COPY" && mkdir -p "$SRC_COPY"
 cp -r "$BASEDIR/src/main/java/." "$SRC_COPY/"
 [ -d "$BASEDIR/stubs" ] && (cd "$BASEDIR/stubs" && find . \( -name '*.java' -o -name '*.kt' \) -exec cp --parents {} "$SRC_COPY" \;)
+# build-tools/include.local (untracked) names files to compile in this work copy all the same.
 if [ -f "$BASEDIR/build-tools/excluded-sources.txt" ]; then
-  grep -v '^[[:space:]]*\(#\|$\)' "$BASEDIR/build-tools/excluded-sources.txt" | while read -r f; do
+  grep -v '^[[:space:]]*\(#\|$\)' "$BASEDIR/build-tools/excluded-sources.txt" \
+    | { if [ -f "$BASEDIR/build-tools/include.local" ]; then grep -vxFf "$BASEDIR/build-tools/include.local" || true; else cat; fi; } \
+    | while read -r f; do
     f=${f#src/main/java/}; rm -f "$SRC_COPY/${f#stubs/}"
   done
 fi
