@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 class CheckupResultAdapter(
     data: List<MultiItemEntity>,
     val callback: (String) -> Unit
-) : AppBaseMultiItemQuickAdapter(data) {
+) : AppBaseMultiItemQuickAdapter<Any, BaseViewHolder>(data) {
 
     /**
      * Each type is registered with its layout here and gets its own branch in convert. A new row
