@@ -81,7 +81,7 @@ object ApiService {
                 .build()
 
             retrofit = Retrofit.Builder()
-                .baseUrl("https://backend.example/")
+                .baseUrl(System.getProperty("healthpassport.baseUrl", "https://backend.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
