@@ -389,7 +389,7 @@ public final class BackendServer {
                 appointment.addProperty("status", "REQUESTED");
                 appointment.addProperty("createdAt", now());
                 s.appointmentList.add(appointment);
-                log("appointment " + appointment.get("id") + " stored for " + str(user, "email"));
+                log("appointment " + str(appointment, "id") + " stored for " + str(user, "email"));
                 return appointment;
             }
             case "GET lab-results/latest":
@@ -670,7 +670,7 @@ public final class BackendServer {
         s.activationList.add(request);
         user.addProperty("activationStatus", "WAITING_FOR_APPROVE");
         user.addProperty("updatedAt", now());
-        log("activation " + request.get("id") + " (" + str(request, "identifyType") + ") waiting for approval: " + str(user, "email"));
+        log("activation " + str(request, "id") + " (" + str(request, "identifyType") + ") waiting for approval: " + str(user, "email"));
         return request;
     }
 
@@ -993,7 +993,8 @@ public final class BackendServer {
         JsonObject detail = obj(checkup, "detail").deepCopy();
         // Every string and list the detail screens read is present, empty when the record has none.
         for (JsonElement t : arr(detail, "topics")) {
-            JsonObject topic = fill(t.getAsJsonObject(), "title", "summary", "link", "icon", "[items");
+            JsonObject topic = fill(t.getAsJsonObject(), "title", "summary", "icon", "[items");
+            topic.addProperty("link", arr(topic, "items").size() > 0);
             for (JsonElement i : arr(topic, "items")) {
                 JsonObject item = fill(i.getAsJsonObject(), "type", "text", "label", "label1", "label2", "label3", "text1", "text2",
                         "text3", "unit1", "color", "link", "[data", "[xLabels", "[yLabels", "[items");
