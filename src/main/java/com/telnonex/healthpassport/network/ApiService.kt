@@ -28,7 +28,7 @@ object ApiService {
     var retrofit: Retrofit? = null
 
     @JvmStatic
-    fun getEndPointInterface(context: Context): ServiceEndPointInterface {
+    fun getEndPointInterface(activity: Context): ServiceEndPointInterface {
         if (retrofit == null) {
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                 .connectTimeout(60L, TimeUnit.SECONDS)
@@ -59,7 +59,7 @@ object ApiService {
                     val original: Request? = (chain as RealInterceptorChain).request()
                     val builder = original?.newBuilder()
                     val sharedPreferences =
-                        context.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE)
+                        activity.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE)
                     val token = sharedPreferences.getString("OAUTH_TOKEN", null)
                     if (token != null && token.isNotEmpty()) {
                         builder?.addHeader(

@@ -1,7 +1,7 @@
 package com.telnonex.healthpassport.network;
 
 import com.telnonex.healthpassport.flow.appointment.Makeanappointment.model.RequestMakeAppointment;
-import com.telnonex.healthpassport.flow.appointment.Makeanappointment.model.ResponseAppointmentMenu;
+import com.telnonex.healthpassport.flow.appointment.Makeanappointment.model.AppointmentMenu;
 import com.telnonex.healthpassport.flow.editprofile.model.ResponseUploadFile;
 import com.telnonex.healthpassport.flow.main.tab.Home.HotpitalInfo.model.HotpitalInfoDoctorModel;
 import com.telnonex.healthpassport.flow.main.tab.Home.Package.model.PackageModel;
@@ -243,7 +243,7 @@ public interface ServiceEndPointInterface {
      * description: call API appointment options
      */
     @GET("appointment-options")
-    Observable<ArrayList<ResponseAppointmentMenu>> getAppointmentOptions();
+    Observable<ArrayList<AppointmentMenu>> getAppointmentOptions();
 
     /**
      * All three query values are always sent. groupId is the only one that can be left out, by

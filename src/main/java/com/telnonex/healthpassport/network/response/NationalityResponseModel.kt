@@ -34,4 +34,25 @@ data class NationalityResponseModel(
             return arrayOfNulls(size)
         }
     }
+
+    /** One nationality; its code is what the pickers list and the profile stores. */
+    data class Item(val code: String = "") : Parcelable {
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(code)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Item> {
+            override fun createFromParcel(parcel: Parcel): Item {
+                return Item(parcel.readString()!!)
+            }
+
+            override fun newArray(size: Int): Array<Item?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
 }

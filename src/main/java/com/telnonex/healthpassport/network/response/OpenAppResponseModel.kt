@@ -16,5 +16,5 @@ data class OpenAppResponseModel(
     @SerializedName("translationVersion")
     private val translationVersion: String = "",
     @SerializedName("AppointmentDetailMaxCharacter")
-    val AppointmentDetailMaxCharacter: Int = 0
+    val appointmentDetailMaxCharacter: Int = 0
 ) : BaseResponseModel()

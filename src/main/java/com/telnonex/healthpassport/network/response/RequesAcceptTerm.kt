@@ -9,4 +9,7 @@ data class RequesAcceptTerm(
 
     @SerializedName("refTerm")
     var refTerm: String = ""
-)
+) {
+    /** The defaults-mask form: bit 1 keeps refTerm's default, as does a null. */
+    constructor(refTerm: String?, defaults: Int) : this(refTerm.takeIf { defaults and 1 == 0 } ?: "")
+}

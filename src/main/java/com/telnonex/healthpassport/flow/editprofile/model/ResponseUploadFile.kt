@@ -15,3 +15,6 @@ data class ResponseUploadFile(
     @SerializedName("message")
     val message: String?
 )
+
+/** The envelope's "meta" object; nothing in it is read. */
+class Meta

@@ -50,6 +50,17 @@ data class ItemSearchDoctorResult(
         ""
     )
 
+    /**
+     * A doctor of the hospital info list, laid onto the fields the doctor detail page shows:
+     * edu as certificate, professions as expertise, name as title, doctor as full name. The
+     * page has no place for email, phone or address.
+     */
+    constructor(
+        edu: List<String>, specialities: List<String>, professions: List<String>, name: String,
+        hospital: String, email: String, phone: String, photo: String, language: String,
+        doctor: String, address: String
+    ) : this(edu, professions, "", doctor, hospital, "", "", photo, language, specialities, name)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeStringList(certificate)
         parcel.writeStringList(expertise)

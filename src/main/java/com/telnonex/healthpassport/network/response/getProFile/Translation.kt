@@ -51,3 +51,8 @@ data class Translation(
         }
     }
 }
+
+/** The Thai and English values under "th" and "en"; nothing in them is read. */
+class Th
+
+class En

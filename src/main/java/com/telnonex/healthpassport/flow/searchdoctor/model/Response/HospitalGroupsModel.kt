@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class HospitalGroupsModel(
 
     @SerializedName("list")
-    val list: List<ItemHospitalGroupsModel> = listOf(),
+    val list: List<HospitalGroupsItems> = listOf(),
 
     @SerializedName("pagination")
     val pagination: Pagination = Pagination()
@@ -20,9 +20,9 @@ data class HospitalGroupsModel(
      * writeToParcel. An empty list writes count 0 and reads back empty.
      */
     constructor(parcel: Parcel) : this(
-        arrayListOf<ItemHospitalGroupsModel>().apply {
+        arrayListOf<HospitalGroupsItems>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(ItemHospitalGroupsModel.createFromParcel(parcel))
+                add(HospitalGroupsItems.createFromParcel(parcel))
             }
         },
         Pagination.createFromParcel(parcel)
@@ -33,7 +33,7 @@ data class HospitalGroupsModel(
         parcel.writeInt(list.size)
         list.forEach {
             // Each item writes itself inline with no class name, so the read side calls
-            // ItemHospitalGroupsModel's creator directly.
+            // HospitalGroupsItems's creator directly.
             it.writeToParcel(parcel, 0)
         }
         pagination.writeToParcel(parcel, 0)

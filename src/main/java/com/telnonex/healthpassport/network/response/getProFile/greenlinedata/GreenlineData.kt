@@ -3,8 +3,7 @@ package com.telnonex.healthpassport.network.response.getProFile.greenlinedata
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson matches the keys in SerializedName. Any key the response lacks stays null, and entries in
- * history may also be null.
+ * Gson matches the keys in SerializedName. Any key the response lacks stays null.
  */
 data class GreenlineData(
 
@@ -24,7 +23,7 @@ data class GreenlineData(
 	var name: String? = null,
 
 	@field:SerializedName("history")
-	var history: List<HistoryItem?>? = null,
+	var history: List<HistoryItem>? = null,
 
 	@field:SerializedName("age")
 	var age: String? = null

@@ -17,4 +17,7 @@ data class PackageModel
     @SerializedName("items")
    val items: ArrayList<PackageListItems>? = arrayListOf()
 
-) : Parcelable
+) : Parcelable {
+    /** Java-style accessor, as PackgatePriceActivity calls it. */
+    @JvmName("itemsOf") fun getItems() = items
+}

@@ -27,6 +27,18 @@ data class AssessmentsDataModel(
     var checkupReports: CheckupReports? = CheckupReports()
 ) : Parcelable {
 
+    /** The checkup reports themselves; checkupReports must be set. */
+    val reports: ArrayList<Reports>
+        get() = checkupReports!!.reports
+
+    // Java-style accessors, as HealthAssessmentSettingFragment calls them
+    @JvmName("scoreMapOf") fun getScoreMap() = scoreMap
+    @JvmName("groupsOf") fun getGroups() = groups
+    @JvmName("resultsOf") fun getResults() = results
+    @JvmName("inputsOf") fun getInputs() = inputs
+    @JvmName("checkupReportsOf") fun getCheckupReports() = checkupReports
+    @JvmName("checkupReportsTo") fun setCheckupReports(reports: CheckupReports?) { checkupReports = reports }
+
     override fun describeContents(): Int {
         return 0
     }

@@ -14,8 +14,13 @@ data class InputsModel (
     @SerializedName("title")                        val title : String = "",
     @SerializedName("unit")                        val unit : String = "",
     @SerializedName("choices")                        val choices : List<Choices>? = arrayListOf(),
-    @SerializedName("range")                        val range : RangeModel? = RangeModel()
+    @SerializedName("range")                        val range : RangeModel? = RangeModel(),
+    val defaultValue : Double = 0.0
 ): Parcelable {
+    /** The input's starting value, as the examination screen names it. */
+    val value : Double
+        get() = defaultValue
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(type)
         parcel.writeString(attrKey)
@@ -25,6 +30,7 @@ data class InputsModel (
         // an empty list.
         parcel.writeTypedList(choices)
         parcel.writeParcelable(range, flags)
+        parcel.writeDouble(defaultValue)
     }
 
     override fun describeContents(): Int {
@@ -39,7 +45,8 @@ data class InputsModel (
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.createTypedArrayList(Choices.CREATOR),
-                    parcel.readParcelable(RangeModel::class.java.classLoader)
+                    parcel.readParcelable(RangeModel::class.java.classLoader),
+                    parcel.readDouble()
             )
         }
 
