@@ -33,6 +33,7 @@ data class Custom(
     val otpChannel: String? = null,
     val hasSettings: Boolean? = null,
     val hasPassword: Boolean? = null,
+    val isVerified: Boolean? = null,
     val acceptTerms: List<AcceptTerm?>? = null,
     val greenlineData: GreenlineData? = null
 )
