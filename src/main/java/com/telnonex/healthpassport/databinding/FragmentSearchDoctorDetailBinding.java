@@ -113,4 +113,9 @@ public abstract class FragmentSearchDoctorDetailBinding extends ViewDataBinding 
    * Null is accepted and clears the name, hospital and language texts on the next rebind.
    */
   public abstract void setSearchDoctorResult(@Nullable ItemSearchDoctorResult searchDoctorResult);
+
+  @Nullable
+  public ItemSearchDoctorResult getSearchDoctorResult() {
+    return mSearchDoctorResult;
+  }
 }

@@ -28,6 +28,9 @@ public abstract class FragmentTakeIdCardBinding extends ViewDataBinding {
   public final AppCompatButton btnTakePhoto;
 
   @NonNull
+  public final PreviewView previewView;
+
+  @NonNull
   public final AppCompatTextView tvTitle;
 
   @NonNull
@@ -47,6 +50,7 @@ public abstract class FragmentTakeIdCardBinding extends ViewDataBinding {
     this.btnInformation = btnInformation;
     this.btnSwitchCamera = btnSwitchCamera;
     this.btnTakePhoto = btnTakePhoto;
+    this.previewView = previewView;
     this.tvTitle = tvTitle;
     this.txtBack = txtBack;
   }

@@ -1,6 +1,8 @@
 package com.telnonex.healthpassport.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -8,8 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnonex.healthpassport.R;
 import com.telnonex.healthpassport.flow.activate.model.StepActivateModel;
 
 /**
@@ -56,4 +60,15 @@ public abstract class ItemStepActivateBinding extends ViewDataBinding {
   }
 
   public abstract void setData(@Nullable StepActivateModel data);
+
+  @Nullable
+  public StepActivateModel getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static ItemStepActivateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_step_activate, root, attachToRoot);
+  }
 }

@@ -77,4 +77,9 @@ public abstract class SearchDoctorListItemBinding extends ViewDataBinding {
    * Replaces the bound result and schedules a rebind of the hospital text.
    */
   public abstract void setSearchDoctorResult(@Nullable ItemSearchDoctorResult searchDoctorResult);
+
+  @Nullable
+  public ItemSearchDoctorResult getSearchDoctorResult() {
+    return mSearchDoctorResult;
+  }
 }

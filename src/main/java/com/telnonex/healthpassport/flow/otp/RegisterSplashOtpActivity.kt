@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.telnonex.healthpassport.R
 import com.telnonex.healthpassport.base.BaseActivity
-import com.telnonex.healthpassport.databinding.FragmentRegisterOtpBinding
+import com.telnonex.healthpassport.databinding.ActivityRegisterSplashOtpBinding
 
-class RegisterSplashOtpActivity : BaseActivity<FragmentRegisterOtpBinding, OtpViewModel>()  {
+class RegisterSplashOtpActivity : BaseActivity<ActivityRegisterSplashOtpBinding, OtpViewModel>()  {
     override var viewModelClass: Class<OtpViewModel> = OtpViewModel::class.java
     override var layoutResource: Int = R.layout.activity_register_splash_otp
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,18 @@
+package com.telnonex.healthpassport.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityCreatePinBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout contentContainer;
+
+  public ActivityCreatePinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout contentContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentContainer = contentContainer;
+  }
+}

@@ -1,0 +1,12 @@
+package com.telnonex.healthpassport.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogConfirmSettingBinding extends ViewDataBinding {
+  public DialogConfirmSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

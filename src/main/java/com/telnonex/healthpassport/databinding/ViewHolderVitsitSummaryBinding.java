@@ -1,0 +1,40 @@
+package com.telnonex.healthpassport.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telnonex.healthpassport.R;
+
+public abstract class ViewHolderVitsitSummaryBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvDepartment;
+
+  @NonNull
+  public final TextView tvPlace;
+
+  public ViewHolderVitsitSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvDate,
+      TextView tvDepartment,
+      TextView tvPlace) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDate = tvDate;
+    this.tvDepartment = tvDepartment;
+    this.tvPlace = tvPlace;
+  }
+
+  @NonNull
+  public static ViewHolderVitsitSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_holder_vitsit_summary, root, attachToRoot);
+  }
+}
