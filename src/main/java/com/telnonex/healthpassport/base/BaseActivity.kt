@@ -39,7 +39,8 @@ import java.util.Locale
  */
 abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActivity(), View.OnClickListener {
 
-    private var mLastClickTime: Long = 0
+    @JvmField
+    var mLastClickTime: Long = 0
     /**
      * Status-bar styles passed to setStatusBarTextColor(Int). The system UI flags each one maps to
      * are set in the private setStatusBarTextColor().
@@ -50,6 +51,10 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
     val BB = 4
     val W = 1
     val B = 2
+    val w = W
+    val b = B
+    val ww = WW
+    val bb = BB
     private var backgroundStautsBar = W
     private var isPageNoLimitFlag = false
     private var dialog: AppCompatDialog? = null
@@ -57,6 +62,10 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
     lateinit var binding: B
     lateinit var viewModel: VM
     lateinit var onClickListener: View.OnClickListener
+
+    @JvmName("binding") fun getBinding() = binding
+    @JvmName("viewModel") fun getViewModel() = viewModel
+    @JvmName("w") fun getW() = w
 
     /**
      * Both are read at the start of onCreate, so overrides must return valid values before
@@ -229,6 +238,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
      * as having no on-screen bar. Also returns 0 when the system dimension is absent, since
      * getIdentifier then yields 0.
      */
+    val navigationBarHeight: Int
+        @JvmName("navigationBarHeight") get() = getNavigationBarHeight()
+
     fun getNavigationBarHeight(): Int {
         var result = 0
         val hasMenuKey = ViewConfiguration.get(this).hasPermanentMenuKey()
@@ -243,6 +255,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
     /**
      * Pixel height from the system dimension, or 0 when it is not defined.
      */
+    val statusBarHeight: Int
+        @JvmName("statusBarHeight") get() = getStatusBarHeight()
+
     fun getStatusBarHeight(): Int {
         var result = 0
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -360,6 +375,21 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
                 .commit()
     }
 
+    @JvmName("replaceFragmentIn")
+    fun replaceFragment(activity: AppCompatActivity, frameId: Int, fragment: Fragment) = activity.replaceFragment(frameId, fragment)
+
+    @JvmName("replaceFragmentWithBackStackIn")
+    fun replaceFragmentWithBackStack(context: AppCompatActivity, replaceAt: Int, replaceWith: Fragment) =
+            context.replaceFragmentWithBackStack(replaceAt, replaceWith)
+
+    @JvmName("replaceFragmentWithBackStackTagIn")
+    fun replaceFragmentWithBackStackTag(context: AppCompatActivity, replaceAt: Int, replaceWith: Fragment) =
+            context.replaceFragmentWithBackStackTag(replaceAt, replaceWith)
+
+    @JvmName("replaceFragmentWithAnimationIn")
+    fun replaceFragmentWithAnimation(context: AppCompatActivity, replaceAt: Int, replaceWith: Fragment, fragmentName: String) =
+            context.replaceFragmentWithAnimation(replaceAt, replaceWith, fragmentName)
+
     fun AppCompatActivity.startActivityWithAnimation(intent: Intent) {
         startActivity(intent)
         overridePendingTransition(R.anim.slide_in_right_to_left, R.anim.slide_out_right_to_left)
@@ -381,6 +411,14 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
         this.isPageNoLimitFlag = isPageNoLimitFlag
     }
 
+    var noLimit: Boolean
+        get() = isPageNoLimitFlag
+        @JvmName("noLimit") set(value) = setNoLimit(value)
+
+    var isNoLimit: Boolean
+        get() = isPageNoLimitFlag
+        @JvmName("isNoLimit") set(value) = setNoLimit(value)
+
     fun isPageNoLimitFlag(): Boolean {
         return isPageNoLimitFlag
     }
@@ -395,6 +433,10 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
     fun setStatusBarTextColor(backgroundStautsBar: Int) {
         this.backgroundStautsBar = backgroundStautsBar
     }
+
+    var statusBarTextColor: Int
+        get() = backgroundStautsBar
+        @JvmName("statusBarTextColor") set(value) = setStatusBarTextColor(value)
 
     fun getBackgroundStautsBar(): Int {
         return backgroundStautsBar

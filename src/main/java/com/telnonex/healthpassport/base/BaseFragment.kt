@@ -47,6 +47,16 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment(), V
     val BB = 4
     val W = 5
     val B = 6
+    val w = W
+    val b = B
+    val ww = WW
+    val bb = BB
+
+    @JvmName("binding") fun getBinding() = binding
+    @JvmName("viewModel") fun getViewModel() = viewModel
+    @JvmName("mActivity") fun getMActivity() = mActivity
+    @JvmName("onClickListener") fun getOnClickListener() = onClickListener
+    @JvmName("w") fun getW() = w
 
     abstract var layoutResource: Int
 
@@ -186,6 +196,19 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment(), V
     }
 
     /**
+     * The same with the mode passed by name, as isDark or as w.
+     */
+    fun setStatusBarTextColor(isDark: Int? = null, w: Int? = null) = setStatusBarTextColor(isDark ?: w!!)
+
+    var statusBarTextColor: Int
+        get() = backgroundStautsBar
+        @JvmName("statusBarTextColor") set(value) = setStatusBarTextColor(value)
+
+    var pageNoLimit: Boolean
+        get() = isPageNoLimitFlag
+        @JvmName("pageNoLimit") set(value) = setPageNoLimit(value)
+
+    /**
      * Only stores the flag. It takes effect on the next onResume.
      */
     fun setPageNoLimit(pageNolimit: Boolean) {
@@ -203,6 +226,14 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment(), V
         // Needs the binding, so it can only be called after onCreateView.
         mActivity.hideKeyboard(binding.root)
     }
+
+    @JvmName("hideKeyboardOf") fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+
+    val navigationBarHeight: Int
+        @JvmName("navigationBarHeight") get() = getNavigationBarHeight()
+
+    val statusBarHeight: Int
+        @JvmName("statusBarHeight") get() = getStatusBarHeight()
 
     fun getNavigationBarHeight(): Int {
         val hasMenuKey = ViewConfiguration.get(mActivity).hasPermanentMenuKey()
@@ -249,7 +280,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment(), V
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
         binding = DataBindingUtil.inflate(

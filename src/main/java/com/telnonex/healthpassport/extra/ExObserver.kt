@@ -23,9 +23,10 @@ import java.util.EnumSet
 
 /**
  * Base observer that maps every error to an ErrorModel and passes it to onFail, sometimes showing
- * a dialog first.
+ * a dialog first. A value is handed to onSuccess (declared in SuccessCallback), which subclasses
+ * take as Any or Any? and cast.
  */
-abstract class ExObserver<T>(private val mActivity: Activity) : Observer<T> {
+abstract class ExObserver(private val mActivity: Activity?) : Observer<Any>, SuccessCallback {
 
     /**
      * Any exception thrown while handling an error falls to the outer catch, which reports code
@@ -202,7 +203,7 @@ abstract class ExObserver<T>(private val mActivity: Activity) : Observer<T> {
         }
     }
 
-    override fun onNext(t: T?) {
+    override fun onNext(t: Any) {
         onSuccess(t)
     }
 
@@ -219,8 +220,6 @@ abstract class ExObserver<T>(private val mActivity: Activity) : Observer<T> {
 
     abstract fun onCompleted()
 
-    abstract fun onSuccess(value: T?)
-
     abstract fun onFail(errorThrowable: Throwable, errorModel: ErrorModel)
 
     /**
@@ -233,7 +232,7 @@ abstract class ExObserver<T>(private val mActivity: Activity) : Observer<T> {
             when (code) {
                 "404" -> {
                     when (buttonType) {
-                        "one_button" -> DialogUtils.showDialogOneButtonWithContent(mActivity,
+                        "one_button" -> DialogUtils.showDialogOneButtonWithContent(mActivity!!,
                                 R.drawable.ic_dialog_404,
                                 string(Label.DIALOG_WARNING),
                                 message,
@@ -250,7 +249,7 @@ abstract class ExObserver<T>(private val mActivity: Activity) : Observer<T> {
                         "two_button" -> true
                     }
                 }
-                else -> DialogUtils.showDialogOneButtonWithContent(mActivity,
+                else -> DialogUtils.showDialogOneButtonWithContent(mActivity!!,
                         R.drawable.ic_dialog_warn,
                         string(Label.DIALOG_WARNING),
                         message,
@@ -259,7 +258,7 @@ abstract class ExObserver<T>(private val mActivity: Activity) : Observer<T> {
                             override fun onButtonClick(dialog: AppCompatDialog) {
                                 // Only the 500 branch passes isBack as true.
                                 if (isBack) {
-                                    mActivity.onBackPressed()
+                                    mActivity!!.onBackPressed()
                                 } else {
                                     dialog.dismiss()
                                 }

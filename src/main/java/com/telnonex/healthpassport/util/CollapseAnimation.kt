@@ -36,3 +36,13 @@ class CollapseAnimation(
         }
     }
 }
+
+/**
+ * Shrinks this view away while otherView fades in; callback gets false at the end.
+ */
+fun View.collapse(otherView: View, callback: (isCollapse: Boolean) -> Unit) {
+    val initialHeight = measuredHeight
+    startAnimation(CollapseAnimation(this, otherView, initialHeight, callback).apply {
+        duration = (initialHeight / context.resources.displayMetrics.density).toLong()
+    })
+}

@@ -15,6 +15,13 @@ import java.util.Locale
 object DateFormatUtil {
     private val calendar = Calendar.getInstance()
 
+    /**
+     * Extension form for callers that import DateFormatUtil.Companion.convertServiceToCalendarFormat.
+     */
+    object Companion {
+        fun String.convertServiceToCalendarFormat(): String = DateFormatUtil.convertServiceToCalendarFormat(this)
+    }
+
 
     @JvmStatic
     fun getStringDateFormatFullNameDay(strDate : String?) : String{

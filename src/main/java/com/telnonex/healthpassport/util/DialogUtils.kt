@@ -25,8 +25,8 @@ class DialogUtils {
          * every button callback read it when they run, so they act on the most recently shown
          * dialog rather than on the one that was clicked.
          */
-        private var dialog: AppCompatDialog? = null
-        private var loadingDialog: AppCompatDialog? = null
+        var dialog: AppCompatDialog? = null
+        var loadingDialog: AppCompatDialog? = null
         fun showDialogOneButtonWithContent(
             mActivity: Activity,
             @DrawableRes iconRes: Int,
@@ -288,6 +288,16 @@ class DialogUtils {
             )
             return dialog!!
         }
+
+        /**
+         * A one-button dialog with a title only.
+         */
+        fun showDialogOneButton(
+            mActivity: Activity,
+            title: String,
+            buttonName: String,
+            listener: DialogOneButtonListener?
+        ): AppCompatDialog = showDialogOneButtonWithContent(mActivity, title, null, buttonName, listener)
 
         fun showDialogOneButtonWithContent(
             mActivity: Activity,

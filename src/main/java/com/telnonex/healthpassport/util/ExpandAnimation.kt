@@ -32,3 +32,21 @@ class ExpandAnimation(
         }
     }
 }
+
+/**
+ * Shows this view by growing it from nothing to the height its content needs, while otherView
+ * fades out; callback gets true at the end.
+ */
+fun View.expand(otherView: View, callback: (isExpand: Boolean) -> Unit) {
+    measure(
+        View.MeasureSpec.makeMeasureSpec((parent as View).width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
+    val targetHeight = measuredHeight
+    layoutParams.height = 1
+    visibility = View.VISIBLE
+    // About one dp per millisecond.
+    startAnimation(ExpandAnimation(this, otherView, targetHeight, callback).apply {
+        duration = (targetHeight / context.resources.displayMetrics.density).toLong()
+    })
+}

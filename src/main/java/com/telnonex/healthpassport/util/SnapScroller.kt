@@ -18,3 +18,12 @@ class SnapScroller(
 
     override fun getVerticalSnapPreference():Int = snapMode
 }
+
+/**
+ * Scrolls smoothly until the item at position lines up as snapMode says (the start by default).
+ */
+fun RecyclerView.smoothSnapToPosition(position: Int, snapMode: Int = LinearSmoothScroller.SNAP_TO_START) {
+    val smoothScroller = SnapScroller(this, snapMode, context)
+    smoothScroller.targetPosition = position
+    layoutManager?.startSmoothScroll(smoothScroller)
+}

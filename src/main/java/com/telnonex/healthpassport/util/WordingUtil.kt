@@ -1,8 +1,13 @@
-@file:JvmName("WordingUtil")
-
 package com.telnonex.healthpassport.util
 
 import android.content.Context
+
+/**
+ * Lets Kotlin callers write WordingUtil.getWording(key).
+ */
+object WordingUtil {
+    fun getWording(key: String): String = com.telnonex.healthpassport.util.getWording(key)
+}
 
 fun getWording(key: String): String {
     val preferences = Contextor.mContext.getSharedPreferences("pref_lang", Context.MODE_PRIVATE)
