@@ -233,14 +233,17 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }
 
+    val navigationBarHeight: Int
+        @JvmName("navigationBarHeight") get() = getNavigationBarHeight()
+
+    val statusBarHeight: Int
+        @JvmName("statusBarHeight") get() = getStatusBarHeight()
+
     /**
      * Height in pixels. Returns 0 on devices with a hardware menu or back key, which are treated
      * as having no on-screen bar. Also returns 0 when the system dimension is absent, since
      * getIdentifier then yields 0.
      */
-    val navigationBarHeight: Int
-        @JvmName("navigationBarHeight") get() = getNavigationBarHeight()
-
     fun getNavigationBarHeight(): Int {
         var result = 0
         val hasMenuKey = ViewConfiguration.get(this).hasPermanentMenuKey()
@@ -255,9 +258,6 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
     /**
      * Pixel height from the system dimension, or 0 when it is not defined.
      */
-    val statusBarHeight: Int
-        @JvmName("statusBarHeight") get() = getStatusBarHeight()
-
     fun getStatusBarHeight(): Int {
         var result = 0
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
