@@ -51,8 +51,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
     val BB = 4
     val W = 1
     val B = 2
-    val w = W
-    val b = B
+    // Fields, as getters of w and b would clash with those of W and B.
+    @JvmField val w = W
+    @JvmField val b = B
     val ww = WW
     val bb = BB
     private var backgroundStautsBar = W

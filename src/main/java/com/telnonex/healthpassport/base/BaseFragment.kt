@@ -47,8 +47,9 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment(), V
     val BB = 4
     val W = 5
     val B = 6
-    val w = W
-    val b = B
+    // Fields, as getters of w and b would clash with those of W and B.
+    @JvmField val w = W
+    @JvmField val b = B
     val ww = WW
     val bb = BB
 
