@@ -1,0 +1,170 @@
+package com.telnonex.healthpassport
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.telnonex.healthpassport.network.ApiService
+import com.telnonex.healthpassport.util.Singleton
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The host's part of a run, for the start command and the tests: the backend stand-in, the app's
+ * start from its launcher intent, and the hand-over between activities that a device does
+ * (Robolectric records each started activity; this starts it, finishes it and hands results back).
+ * Requests run on the thread that subscribes, so idling the main looper runs each one to its end.
+ */
+object AppRun {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    /** Intents the app started for other apps (browser, store, dialer, maps, camera, gallery). */
+    val external = ArrayList<Intent>()
+
+    val app: Context get() = RuntimeEnvironment.getApplication()
+    val top: Activity get() = stack.last().get()
+
+    /** Starts the backend stand-in once per class loader, with its seed data, and points the app at it. */
+    fun init() {
+        System.setProperty("healthpassport.baseUrl", BackendServer.start())
+        BackendServer.reset()
+        ApiService.retrofit = null
+        Singleton.clearAllSingleton()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        stack.clear()
+        external.clear()
+    }
+
+    /** A device that signed in before: the tokens the log-in screen stores. */
+    fun signIn(email: String, password: String) {
+        val client = post("auth/client-credentials", null, JsonObject())
+        val body = JsonObject().apply { addProperty("email", email); addProperty("password", password) }
+        val tokens = post("auth/login", client.get("access_token").asString, body)
+        app.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE).edit()
+            .putString("OAUTH_TOKEN", tokens.get("access_token").asString)
+            .putString("REFRESH_TOKEN", tokens.get("refresh_token").asString)
+            .apply()
+    }
+
+    private fun post(path: String, token: String?, body: JsonObject): JsonObject {
+        val c = URL(System.getProperty("healthpassport.baseUrl") + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+
+    /** Launches the manifest's launcher activity through its launcher intent and follows the app. */
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        start(intent)
+        return follow()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent) {
+        val name = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (cls == null || !cls.name.startsWith(app.packageName)) {
+            external.add(intent)
+            return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.reversed().forEach { it.pause().stop().destroy() }
+            stack.clear()
+        } else if (stack.isNotEmpty() && !top.isFinishing) {
+            stack.last().pause().stop()
+        }
+        stack.add(Robolectric.buildActivity(cls as Class<Activity>, intent).setup())
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the app stops moving between screens. */
+    fun follow(): Activity {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        while (quiet < 3) {
+            looper.idleFor(Duration.ofMillis(600))
+            val started = shadowOf(top).nextStartedActivityForResult
+            shadowOf(top).nextStartedActivity
+            if (started != null) {
+                started.intent.putExtra(REQUEST, started.requestCode)
+                start(started.intent)
+                quiet = 0
+            } else if (top.isFinishing) {
+                finishTop()
+                quiet = 0
+            } else {
+                quiet++
+            }
+        }
+        return top
+    }
+
+    private fun finishTop() {
+        val done = stack.removeAt(stack.size - 1)
+        val result = shadowOf(done.get())
+        done.pause().stop().destroy()
+        if (stack.isEmpty()) return
+        val request = done.get().intent.getIntExtra(REQUEST, -1)
+        stack.last().restart().resume()
+        if (request >= 0) shadowOf(top).receiveResult(done.get().intent, result.resultCode, result.resultIntent)
+    }
+
+    /** Clicks the view with this id on the top screen (or the dialog in front of it) and follows. */
+    fun click(id: Int): Activity {
+        (dialog()?.takeIf { it.isShowing }?.findViewById<View>(id) ?: top.findViewById(id))!!.performClick()
+        return follow()
+    }
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** The texts a user sees: the dialog in front, else the top screen. */
+    fun texts(): List<String> {
+        val root = dialog()?.takeIf { it.isShowing }?.window?.decorView ?: top.window.decorView
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Writes a PNG of the top screen (needs native graphics). */
+    fun screenshot(file: File) {
+        val view = top.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        dialog()?.takeIf { it.isShowing }?.window?.decorView?.let { d ->
+            val canvas = Canvas(bitmap)
+            canvas.translate((view.width - d.width) / 2f, (view.height - d.height) / 2f)
+            d.draw(canvas)
+        }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private const val REQUEST = "apprun.requestCode"
+}
