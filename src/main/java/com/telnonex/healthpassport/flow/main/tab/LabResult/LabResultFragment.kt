@@ -117,9 +117,9 @@ class LabResultFragment : BaseFragment<FragmentLabResultBinding, LabResultViewMo
         labResultAdapter = LabResultHospoitalGroupAdapter(dataList)
 
         if (index != -1) {
-            labResultAdapter.setIndexExpand(0)
+            labResultAdapter.indexExpand = 0
         } else {
-            labResultAdapter.setIndexExpand(index)
+            labResultAdapter.indexExpand = index
         }
 
         if (isIndex) {

@@ -26,6 +26,9 @@ val callback: (LabResultCategoryResponseModel) -> Unit) : AppBaseMultiItemQuickA
         const val TYPE_LEVEL_0 = 0
         const val TYPE_LEVEL_1 = 1
         const val TYPE_LEVEL_2 = 2
+
+        fun getInstance(data: List<MultiItemEntity>, callback: (LabResultCategoryResponseModel) -> Unit) =
+            LabResultExpandableItemAdapter(data, callback)
     }
     init {
         // Reuses the ExpandableRecyclerView holder layouts, so convert reads the same view ids.

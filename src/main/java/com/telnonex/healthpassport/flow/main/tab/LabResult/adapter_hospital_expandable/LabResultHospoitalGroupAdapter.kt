@@ -92,7 +92,7 @@ class LabResultHospoitalGroupAdapter(labListHospitals: ArrayList<LabResultHospit
         dateList.add(LabResultDateExpandableGroup(labDatelist.date, labDatelist.categoryModels))
 
         val adapterDate = LabResultDateGroupAdapter(
-            dateList as List<LabResultDateExpandableGroup?>,
+            dateList as List<LabResultDateExpandableGroup>,
             this,
             parentPosition,
             childIndex

@@ -25,6 +25,10 @@ class CheckupResultPackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         fun onItemClick(position: Int)
     }
 
+    fun setOnItemClickListener(listener: ItemClickListener) {
+        itemListener = listener
+    }
+
     override fun getItemCount(): Int {
         return checkupResultPackageModels.size
     }

@@ -25,8 +25,8 @@ import java.util.ArrayList
 class CheckupResultDetailFragment : BaseFragment<FragmentCheckupResultDetailBinding, CheckupResultViewModel>(), View.OnClickListener{
     private lateinit var adapterDetail : AdapterDetail
     private lateinit var checkupResultTopicModel: CheckupResultTopicResponse
-    private var layoutResource: Int = R.layout.fragment_checkup_result_detail
-    private var viewModelClass: Class<CheckupResultViewModel> = CheckupResultViewModel::class.java
+    override var layoutResource: Int = R.layout.fragment_checkup_result_detail
+    override var viewModelClass: Class<CheckupResultViewModel> = CheckupResultViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,24 +93,15 @@ class CheckupResultDetailFragment : BaseFragment<FragmentCheckupResultDetailBind
         }
     }
 
-    override fun getLayoutResource(): Int {
-        return layoutResource
-    }
-
-    override fun setLayoutResource(layoutResource: Int) {
-        this.layoutResource = layoutResource
-    }
-
-    override fun setViewModelClass(viewModelClass: Class<CheckupResultViewModel>) {
-        this.viewModelClass = viewModelClass
-    }
-
-    override fun getViewModelClass(): Class<CheckupResultViewModel> {
-        return viewModelClass
-    }
-
     companion object {
-
+        @JvmStatic
+        fun newInstance(model: CheckupResultTopicResponse): CheckupResultDetailFragment {
+            val fragment = CheckupResultDetailFragment()
+            val bundle = Bundle()
+            bundle.putParcelable("model", Parcels.wrap(model))
+            fragment.arguments = bundle
+            return fragment
+        }
     }
 
     override fun onDestroyView() {

@@ -80,5 +80,7 @@ class VisitExpandableItemAdapter(data: List<MultiItemEntity>, private val callba
         private val TAG = VisitExpandableItemAdapter::class.java.simpleName
         val TYPE_LEVEL_0 = 0
         val TYPE_LEVEL_1 = 1
+
+        fun newInstance(data: List<MultiItemEntity>, callback: (VisitDetailModel) -> Unit) = VisitExpandableItemAdapter(data, callback)
     }
 }
