@@ -17,27 +17,11 @@ import com.telnonex.healthpassport.flow.main.tab.Profile.ProfileViewModel
  * data is loaded into the list.
  */
 class AppointMockFragment : BaseFragment<FragmentNotificationBinding, ProfileViewModel>() {
-    private var layoutResource = R.layout.fragment_notification
-    private var viewModelClass: Class<ProfileViewModel> = ProfileViewModel::class.java
+    override var layoutResource = R.layout.fragment_notification
+    override var viewModelClass: Class<ProfileViewModel> = ProfileViewModel::class.java
 
     companion object {
 
-    }
-
-    override fun getLayoutResource(): Int {
-        return this.layoutResource
-    }
-
-    override fun setLayoutResource(layoutResource: Int) {
-        this.layoutResource = layoutResource
-    }
-
-    override fun getViewModelClass(): Class<ProfileViewModel> {
-        return this.viewModelClass
-    }
-
-    override fun setViewModelClass(viewModelClass: Class<ProfileViewModel>) {
-        this.viewModelClass = viewModelClass
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,28 +12,12 @@ import com.telnonex.healthpassport.flow.appointment.Makeanappointment.ConFiremAp
 import com.telnonex.healthpassport.language.Label
 
 class AppointmentActivity : BaseActivity<ActivityAppointmentBinding, AppointmentViewModel>() {
-    private var layoutResource = R.layout.activity_appointment
-    private var viewModelClass: Class<AppointmentViewModel> = AppointmentViewModel::class.java
+    override var layoutResource = R.layout.activity_appointment
+    override var viewModelClass: Class<AppointmentViewModel> = AppointmentViewModel::class.java
     /**
      * Must equal AppointmentFragment.REQUEST_CODE (6) so both places react to the same request.
      */
     private val REQUEST_CODE = 6
-
-    override fun getLayoutResource(): Int {
-        return this.layoutResource
-    }
-
-    override fun setLayoutResource(layoutResource: Int) {
-        this.layoutResource = layoutResource
-    }
-
-    override fun getViewModelClass(): Class<AppointmentViewModel> {
-        return this.viewModelClass
-    }
-
-    override fun setViewModelClass(viewModelClass: Class<AppointmentViewModel>) {
-        this.viewModelClass = viewModelClass
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

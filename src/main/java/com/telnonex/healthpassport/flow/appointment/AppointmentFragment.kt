@@ -27,8 +27,8 @@ import com.telnonex.healthpassport.language.Label
 import com.telnonex.healthpassport.util.Singleton
 
 class AppointmentFragment : BaseFragment<FragmentAppointmentBinding, AppointmentViewModel>() {
-    private var layoutResource = R.layout.fragment_appointment
-    private var viewModelClass: Class<AppointmentViewModel> = AppointmentViewModel::class.java
+    override var layoutResource = R.layout.fragment_appointment
+    override var viewModelClass: Class<AppointmentViewModel> = AppointmentViewModel::class.java
     /**
      * Doctor appointments and medical advice return with this code; checkup and "OTHER" return
      * with REQUEST_CODE_RECOMMENT.
@@ -38,22 +38,6 @@ class AppointmentFragment : BaseFragment<FragmentAppointmentBinding, Appointment
 
     companion object {
 
-    }
-
-    override fun getLayoutResource(): Int {
-        return this.layoutResource
-    }
-
-    override fun setLayoutResource(layoutResource: Int) {
-        this.layoutResource = layoutResource
-    }
-
-    override fun getViewModelClass(): Class<AppointmentViewModel> {
-        return this.viewModelClass
-    }
-
-    override fun setViewModelClass(viewModelClass: Class<AppointmentViewModel>) {
-        this.viewModelClass = viewModelClass
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

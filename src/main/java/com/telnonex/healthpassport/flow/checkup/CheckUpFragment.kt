@@ -19,7 +19,7 @@ import com.telnonex.healthpassport.util.Singleton
 
 class CheckUpFragment: BaseFragment<FragmentCheckupBinding, CheckUpViewModel>() {
 
-    companion object
+    companion object {}
 
     override var layoutResource = R.layout.fragment_checkup
     override var viewModelClass = CheckUpViewModel::class.java

@@ -286,7 +286,7 @@ class ChooseDoctorActivity: BaseActivity<ActivityChooseDoctorBinding, HospitalVi
                 }
             }
 
-            recyclerAdapter!!.setItemview(listCompleteData)
+            recyclerAdapter!!.searchDoctorList = listCompleteData
             recyclerAdapter!!.showLoader = false
             recyclerAdapter!!.notifyDataSetChanged()
             loading = false

@@ -1,9 +1,16 @@
 package com.telnonex.healthpassport.flow.appointment.Makeanappointment
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.telnonex.healthpassport.base.BaseViewModel
+import com.telnonex.healthpassport.flow.appointment.Makeanappointment.model.RequestMakeAppointment
+import com.telnonex.healthpassport.network.ApiService
 import com.telnonex.healthpassport.util.Contextor
+import com.karumi.dexter.Dexter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -15,6 +22,31 @@ class MakeAppointmentViewModel : BaseViewModel() {
 
     val isStartIntentGallery = MutableLiveData<Boolean>()
     val isStartIntentCamera = MutableLiveData<Boolean>()
+
+    fun callServiceRequestAppointment(activity: Activity, requestMakeAppointment: RequestMakeAppointment) {
+        ApiService.getEndPointInterface(activity)
+            .requestAppointment(requestMakeAppointment)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CallServiceRequestAppointmentObserver(this, activity, activity))
+    }
+
+    /**
+     * The camera writes the picture into a file on external storage, so it needs both.
+     */
+    fun checkPermissionForCamera(activity: Activity) {
+        Dexter.withActivity(activity)
+            .withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .withListener(CheckPermissionForCameraListener(this))
+            .check()
+    }
+
+    fun checkPermissionForGallery(activity: Activity) {
+        Dexter.withActivity(activity)
+            .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            .withListener(CheckPermissionForGalleryListener(this))
+            .check()
+    }
 
     /**
      * Takes a "dd/MM/yyyy" string. With lang "th" it returns "<weekday> <day> <month> <year+543>"

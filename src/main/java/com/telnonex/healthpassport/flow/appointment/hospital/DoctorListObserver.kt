@@ -10,13 +10,13 @@ import com.telnonex.healthpassport.network.ErrorModel
  * Publishes doctor search results to userDoctorlist. Failures go to errorModel. Both use setValue,
  * so delivery must happen on the main thread.
  */
-class DoctorListObserver(private val viewModel: HospitalViewModel, activity: Activity, mView: Activity) :ExObserver<SearchDoctorResult>(mView) {
+class DoctorListObserver(private val viewModel: HospitalViewModel, activity: Activity, mView: Activity) :ExObserver(mView) {
     override fun onFail(throwable: Throwable, errModel: ErrorModel) {
         viewModel.errorModel.value = errModel
     }
 
-    override fun onSuccess(responseModel: SearchDoctorResult) {
-        viewModel.userDoctorlist.value = responseModel
+    override fun onSuccess(responseModel: Any) {
+        viewModel.userDoctorlist.value = responseModel as SearchDoctorResult
     }
 
     override fun onCompleted() {

@@ -10,13 +10,13 @@ import com.telnonex.healthpassport.network.ErrorModel
  * Publishes the hospital list to HospitalList, or the error to errorModel. Both use setValue, so
  * delivery must happen on the main thread.
  */
-class HospitalListObserver(private val viewModel: HospitalViewModel, activity: Activity, mView: Activity) :ExObserver<HospitalListModel>(mView) {
+class HospitalListObserver(private val viewModel: HospitalViewModel, activity: Activity, mView: Activity) :ExObserver(mView) {
     override fun onFail(throwable: Throwable, errModel: ErrorModel) {
         viewModel.errorModel.value = errModel
     }
 
-    override fun onSuccess(responseModel: HospitalListModel) {
-        viewModel.HospitalList.value = responseModel
+    override fun onSuccess(responseModel: Any) {
+        viewModel.HospitalList.value = responseModel as HospitalListModel
     }
 
     override fun onCompleted() {

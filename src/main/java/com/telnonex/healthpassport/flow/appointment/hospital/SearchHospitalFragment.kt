@@ -87,7 +87,16 @@ class SearchHospitalFragment : BaseFragment<FragmentSearchHospitalBinding, Hospi
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(nameHospital: String, isActivityForResult: Boolean, isFormCheckup: Boolean) =
+            SearchHospitalFragment().apply {
+                arguments = Bundle().apply {
+                    putString("nameHospital", nameHospital)
+                    putBoolean("isActivityForResult", isActivityForResult)
+                    putBoolean("isFormCheckup", isFormCheckup)
+                }
+            }
+    }
 
     /**
      * initInstance must run first, because the request and the adapter use nameHospital, the flags

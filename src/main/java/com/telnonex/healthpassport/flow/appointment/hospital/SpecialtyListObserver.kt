@@ -10,13 +10,13 @@ import com.telnonex.healthpassport.network.ErrorModel
  * Publishes specialties to specialtyList, or the error to errorModel. Both use setValue, so
  * delivery must happen on the main thread.
  */
-class SpecialtyListObserver(private val viewModel: HospitalViewModel, activity: Activity, mView: Activity) :ExObserver<SpecialtyModel>(mView) {
+class SpecialtyListObserver(private val viewModel: HospitalViewModel, activity: Activity, mView: Activity) :ExObserver(mView) {
     override fun onFail(throwable: Throwable, errModel: ErrorModel) {
         viewModel.errorModel.value = errModel
     }
 
-    override fun onSuccess(responseModel: SpecialtyModel) {
-        viewModel.specialtyList.value = responseModel
+    override fun onSuccess(responseModel: Any) {
+        viewModel.specialtyList.value = responseModel as SpecialtyModel
     }
 
     override fun onCompleted() {

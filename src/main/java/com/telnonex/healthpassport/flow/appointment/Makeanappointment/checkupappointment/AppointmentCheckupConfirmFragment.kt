@@ -35,7 +35,7 @@ import com.telnonex.healthpassport.util.WordingUtil
 class AppointmentCheckupConfirmFragment :
     BaseFragment<FragmentAppoinmentCheckupConfirmBinding, AppointmentCheckupViewModel>() {
 
-    companion object
+    companion object {}
 
     lateinit var activityViewModel: AppointmentCheckupViewModel
 
@@ -315,7 +315,7 @@ class AppointmentCheckupConfirmFragment :
             title,
             description,
             string(Label.COMMON_POPUPSENT_BUTTON_MAINMENU),
-            object : DialogUtils.Companion.DialogOneButtonListener() {
+            object : DialogUtils.Companion.DialogOneButtonListener {
                 // The result flag, the cleared back flag and RESULT_OK with "isActivityForResult"
                 // let the caller tell a completed request apart from a back press before this
                 // activity finishes.

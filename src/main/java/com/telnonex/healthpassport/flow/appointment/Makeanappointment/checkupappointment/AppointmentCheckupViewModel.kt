@@ -13,7 +13,11 @@ import com.telnonex.healthpassport.base.BaseViewModel
 import com.telnonex.healthpassport.extra.string
 import com.telnonex.healthpassport.flow.appointment.Makeanappointment.model.RequestMakeAppointment
 import com.telnonex.healthpassport.language.Label
+import com.telnonex.healthpassport.network.ApiService
 import com.telnonex.healthpassport.network.response.getProFile.greenlinedata.HistoryItem
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.util.regex.Pattern
 
@@ -36,6 +40,14 @@ class AppointmentCheckupViewModel : BaseViewModel() {
     var historyItemModel = HistoryItem()
     var fragmentForReplace = MutableLiveData<String>()
     var btnSubmitEnable = MutableLiveData<Boolean>()
+
+    fun callServiceRequestAppointment(mActivity: Activity, requestAppointment: RequestMakeAppointment) {
+        ApiService.getEndPointInterface(mActivity)
+            .requestAppointment(requestAppointment)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CallServiceRequestAppointmentObserver(this, mActivity, mActivity))
+    }
     /**
      * This is true only when all seven flags are true. The flags are plain vars, so this must be
      * called again after any of them changes.

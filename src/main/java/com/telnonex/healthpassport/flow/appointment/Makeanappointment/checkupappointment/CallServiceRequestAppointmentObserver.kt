@@ -27,7 +27,7 @@ class CallServiceRequestAppointmentObserver(
         viewModel.errorModel.value = errModel
     }
 
-    override fun onSuccess(responseModel: ResponseBody) {
+    override fun onSuccess(responseModel: Any) {
         // isSuccess is set before the dialog is dismissed, and the response body is not read.
         viewModel.isSuccess.value = true
         DialogUtils?.loadingDialog?.let {

@@ -26,12 +26,12 @@ class CheckupRadioGroupListener(
                 // leaves the contact time and colours unchanged.
                 when (checkedId) {
                     fragment.binding.rdTimeContactMorning.id -> {
-                        fragment.setContractTime(fragment.binding.rdTimeContactMorning.text.toString())
+                        fragment.ContractTime = fragment.binding.rdTimeContactMorning.text.toString()
                         fragment.binding.rdTimeContactMorning.setTextColor(fragment.resources.getColor(R.color.colorTextBlackProfile))
                         fragment.binding.rdTimeContactEvening.setTextColor(fragment.resources.getColor(R.color.textDisable))
                     }
                     fragment.binding.rdTimeContactEvening.id -> {
-                        fragment.setContractTime(fragment.binding.rdTimeContactEvening.text.toString())
+                        fragment.ContractTime = fragment.binding.rdTimeContactEvening.text.toString()
                         fragment.binding.rdTimeContactEvening.setTextColor(fragment.resources.getColor(R.color.colorTextBlackProfile))
                         fragment.binding.rdTimeContactMorning.setTextColor(fragment.resources.getColor(R.color.textDisable))
                     }

@@ -3,6 +3,7 @@ package com.telnonex.healthpassport.flow.appointment.Makeanappointment.recommend
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -11,7 +12,10 @@ import com.telnonex.healthpassport.base.BaseViewModel
 import com.telnonex.healthpassport.extra.string
 import com.telnonex.healthpassport.flow.appointment.Makeanappointment.model.RequestMakeAppointment
 import com.telnonex.healthpassport.language.Label
+import com.telnonex.healthpassport.network.ApiService
 import com.telnonex.healthpassport.network.response.getProFile.greenlinedata.HistoryItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.regex.Pattern
 
 class AppointmentRecommendDoctorViewModel: BaseViewModel() {
@@ -91,5 +95,32 @@ class AppointmentRecommendDoctorViewModel: BaseViewModel() {
                 return true
             }
         }
+    }
+
+    /**
+     * A picked dropdown (its text filled) turns grey and hides the message; an empty one turns
+     * red and shows the empty-field message.
+     */
+    fun validateDropdown(textView: TextView, textViewError: TextView, layout: LinearLayout, mActivity: Activity): Boolean {
+        return if (textView.text.isEmpty()) {
+            layout.setBackgroundResource(R.drawable.bg_round_red_register)
+            textView.setTextColor(ContextCompat.getColor(mActivity, R.color.colorValidate))
+            textViewError.text = string(Label.COMMON_VALIDATE_EMPTY)
+            textViewError.visibility = View.VISIBLE
+            false
+        } else {
+            layout.setBackgroundResource(R.drawable.bg_round_grey_register)
+            textView.setTextColor(ContextCompat.getColor(mActivity, R.color.colorTextBlackProfile))
+            textViewError.visibility = View.GONE
+            true
+        }
+    }
+
+    fun callServiceRequestAppointment(mActivity: Activity, requestAppointment: RequestMakeAppointment) {
+        ApiService.getEndPointInterface(mActivity)
+            .requestAppointment(requestAppointment)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CallServiceRequestAppointmentObserver(this, mActivity, mActivity))
     }
 }

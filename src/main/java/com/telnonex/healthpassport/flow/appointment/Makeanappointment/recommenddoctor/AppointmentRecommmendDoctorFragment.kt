@@ -42,7 +42,7 @@ import org.parceler.Parcels
 class AppointmentRecommmendDoctorFragment : BaseFragment<FragmentAppoinmentRecommendDoctorBinding, AppointmentRecommendDoctorViewModel>(),
     TimeDialogFragment.DialogTimeListener {
 
-    companion object
+    companion object {}
 
     override var layoutResource = R.layout.fragment_appoinment_recommend_doctor
     override var viewModelClass: Class<AppointmentRecommendDoctorViewModel> = AppointmentRecommendDoctorViewModel::class.java
@@ -473,7 +473,7 @@ class AppointmentRecommmendDoctorFragment : BaseFragment<FragmentAppoinmentRecom
     }
 
     // Keeps at least one contact channel selected by locking the only checked box
-    private fun enableCheckbox() {
+    internal fun enableCheckbox() {
         if (binding.cbContactEmail.isChecked && binding.cbContactPhone.isChecked) {
             binding.cbContactEmail.isEnabled = true
             binding.cbContactPhone.isEnabled = true
@@ -486,7 +486,7 @@ class AppointmentRecommmendDoctorFragment : BaseFragment<FragmentAppoinmentRecom
         }
     }
 
-    private fun stateContactEmail(state: Boolean) {
+    internal fun stateContactEmail(state: Boolean) {
         if (state) {
             binding.cbContactEmail.setTextColor(resources.getColor(R.color.colorTextBlackProfile))
             binding.edtEmail.setTextColor(resources.getColor(R.color.colorTextBlackProfile))
@@ -503,7 +503,7 @@ class AppointmentRecommmendDoctorFragment : BaseFragment<FragmentAppoinmentRecom
         }
     }
 
-    private fun stateContactPhone(state: Boolean) {
+    internal fun stateContactPhone(state: Boolean) {
         if (state) {
             binding.edtPhone.isEnabled = true
             binding.rdgTimeContact.isEnabled = true
@@ -532,7 +532,7 @@ class AppointmentRecommmendDoctorFragment : BaseFragment<FragmentAppoinmentRecom
         }
     }
 
-    private fun stateHaveHN(state: Boolean) {
+    internal fun stateHaveHN(state: Boolean) {
         if (state) {
             binding.llHaveHN.visibility = View.VISIBLE
             binding.llNoHN.visibility = View.GONE

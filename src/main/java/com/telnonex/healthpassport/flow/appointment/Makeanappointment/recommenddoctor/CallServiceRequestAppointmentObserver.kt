@@ -14,11 +14,11 @@ open class CallServiceRequestAppointmentObserver(
     private var viewModel: AppointmentRecommendDoctorViewModel,
     context: Activity,
     mActivity: Activity
-) : ExObserver<ResponseBody>(mActivity) {
+) : ExObserver(mActivity) {
     override fun onCompleted() {
     }
 
-    override fun onSuccess(responseModel: ResponseBody) {
+    override fun onSuccess(responseModel: Any) {
         viewModel.isSuccess.value = true
         val loadingDialog = DialogUtils.loadingDialog
         if (loadingDialog != null) {
