@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.telnonex.healthpassport.R
 import com.telnonex.healthpassport.base.BaseFragment
 import com.telnonex.healthpassport.databinding.FragmentStepActivateBinding
+import com.telnonex.healthpassport.flow.activate.model.StepActivateFragmentBundle
 import com.telnonex.healthpassport.flow.activate.model.StepActivateModel
 import com.telnonex.healthpassport.flow.activate.model.TakeIDCardFragmentBundle
 import com.telnonex.healthpassport.flow.activate.model.TakePassPortFragmentBundle
@@ -25,10 +26,15 @@ class StepActivateFragment :
 
     companion object {
         private const val ARG_BUNDLE = "argBundle"
+
+        @JvmStatic
+        fun newInstance(bundle: StepActivateFragmentBundle) = StepActivateFragment().apply {
+            arguments = Bundle().apply { putParcelable(ARG_BUNDLE, bundle) }
+        }
     }
 
-    private var layoutResource: Int = R.layout.fragment_step_activate
-    private var viewModelClass: Class<StepActivateViewModel> = StepActivateViewModel::class.java
+    override var layoutResource: Int = R.layout.fragment_step_activate
+    override var viewModelClass: Class<StepActivateViewModel> = StepActivateViewModel::class.java
     private lateinit var stepActivateAdapter: StepActivateAdapter
 
     /**
@@ -127,22 +133,6 @@ class StepActivateFragment :
                 )
             )
         }
-    }
-
-    override fun getLayoutResource(): Int {
-        return layoutResource
-    }
-
-    override fun setLayoutResource(layoutResource: Int) {
-        this.layoutResource = layoutResource
-    }
-
-    override fun getViewModelClass(): Class<StepActivateViewModel> {
-        return viewModelClass
-    }
-
-    override fun setViewModelClass(viewModelClass: Class<StepActivateViewModel>) {
-        this.viewModelClass = viewModelClass
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

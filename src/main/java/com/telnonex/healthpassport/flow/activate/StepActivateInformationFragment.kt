@@ -24,8 +24,8 @@ class StepActivateInformationFragment :
         private const val ARG_BUNDLE = "argBundle"
     }
 
-    private var layoutResource: Int = R.layout.fragment_step_activate_information
-    private var viewModelClass: Class<StepActivateViewModel> = StepActivateViewModel::class.java
+    override var layoutResource: Int = R.layout.fragment_step_activate_information
+    override var viewModelClass: Class<StepActivateViewModel> = StepActivateViewModel::class.java
     private lateinit var stepActivateAdapter: StepActivateAdapter
 
     /**
@@ -118,22 +118,6 @@ class StepActivateInformationFragment :
                 )
             )
         }
-    }
-
-    override fun getLayoutResource(): Int {
-        return layoutResource
-    }
-
-    override fun setLayoutResource(layoutResource: Int) {
-        this.layoutResource = layoutResource
-    }
-
-    override fun getViewModelClass(): Class<StepActivateViewModel> {
-        return viewModelClass
-    }
-
-    override fun setViewModelClass(viewModelClass: Class<StepActivateViewModel>) {
-        this.viewModelClass = viewModelClass
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,6 +27,7 @@ import com.telnonex.healthpassport.util.DialogUtils
 import com.telnonex.healthpassport.util.Singleton
 import com.telnonex.healthpassport.util.WordingUtil
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import kotlinx.android.synthetic.main.dialog_two_button.linearDialogWithTwoButton
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -45,6 +46,11 @@ class SummaryActivateFragment : BaseFragment<FragmentSummaryActivateBinding, Sum
         private const val ARG_BUNDLE = "argBundle"
         const val TAG_PICKER_NATIONALITY = "TAG_PICKER_NATIONALITY"
         const val TAG_PICKER_GENDER = "TAG_PICKER_GENDER"
+
+        @JvmStatic
+        fun instance(bundle: SummaryActivateFragmentBundle) = SummaryActivateFragment().apply {
+            arguments = Bundle().apply { putParcelable(ARG_BUNDLE, bundle) }
+        }
     }
 
     private var validateFname: Boolean = false
@@ -423,7 +429,7 @@ class SummaryActivateFragment : BaseFragment<FragmentSummaryActivateBinding, Sum
 
     override fun onViewClickCheckDouble(view: View?) {
         super.onClick(view)
-        view!!.let {
+        view!!.also {
             when (it.id) {
                 R.id.btnSelfie -> {
                     replaceFragmentWithAnimationTag(R.id.contentContainer, PreviewSelfieFragment())

@@ -10,8 +10,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.telnonex.healthpassport.R
 import com.telnonex.healthpassport.base.BaseViewModel
+import com.telnonex.healthpassport.network.ApiService
+import com.telnonex.healthpassport.network.request.ActivateRequestModel
 import com.telnonex.healthpassport.network.response.ActivateResponseModel
 import com.telnonex.healthpassport.network.response.NationalityResponseModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.regex.Pattern
 
 /**
@@ -21,6 +25,34 @@ import java.util.regex.Pattern
 class SummaryActivateViewModel: BaseViewModel(){
     val nationalityRequestResponseModel = MutableLiveData<NationalityResponseModel>()
     val activateRequestResponseModel = MutableLiveData<ActivateResponseModel>()
+
+    fun nationalityRequestService(mActivity: Activity) {
+        ApiService.getEndPointInterface(mActivity).getNationality()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(NationalityRequestObserver(this, mActivity, mActivity))
+    }
+
+    fun activateRequestService(mActivity: Activity, activateRequestModel: ActivateRequestModel) {
+        ApiService.getEndPointInterface(mActivity).getActivate(activateRequestModel)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ActivateRequestObserver(this, mActivity, mActivity))
+    }
+
+    /**
+     * Checks a picked value shown in textView: a wrong or empty value turns it red and shows the
+     * matching message in its place.
+     */
+    fun validateForTextView(mActivity: Activity, textView: TextView, value: String, txtForInputFormat: String, txtForEmptyFormat: String, regxFormat: String): Boolean {
+        val input = value.trim()
+        val isCorrectInput = input.isNotEmpty() && Pattern.compile(regxFormat).matcher(input).find()
+        textView.setTextColor(ContextCompat.getColor(mActivity, if (isCorrectInput) R.color.colorBluePrimary else R.color.colorValidate))
+        if (!isCorrectInput) {
+            textView.text = if (input.isEmpty()) txtForEmptyFormat else txtForInputFormat
+        }
+        return isCorrectInput
+    }
 
     /**
      * Enables the button and gives it the primary background only when all four flags are true.

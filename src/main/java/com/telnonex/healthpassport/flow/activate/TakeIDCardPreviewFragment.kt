@@ -71,35 +71,22 @@ class TakeIDCardPreviewFragment :
 
         @Suppress("unused")
         private const val ARG_BUNDLE = "argBundle"
+
+        @JvmStatic
+        fun instance() = TakeIDCardPreviewFragment()
     }
 
     internal var cameraProvider: ProcessCameraProvider? = null
     private var imageCapture: ImageCapture? = null
     private var camera: Camera? = null
-    private var layoutResource = R.layout.fragment_take_id_card
-    private var viewModelClass: Class<TakeIDCardViewModel> = TakeIDCardViewModel::class.java
+    override var layoutResource = R.layout.fragment_take_id_card
+    override var viewModelClass: Class<TakeIDCardViewModel> = TakeIDCardViewModel::class.java
 
     private lateinit var outputDirectory: File
 
     private var lensFacing = CameraSelector.LENS_FACING_BACK
 
     private lateinit var photoFile: File
-    override fun getLayoutResource(): Int {
-        return layoutResource
-    }
-
-    override fun getViewModelClass(): Class<TakeIDCardViewModel> {
-        return viewModelClass
-    }
-
-    override fun setLayoutResource(layoutResource: Int) {
-        this.layoutResource = layoutResource
-    }
-
-    override fun setViewModelClass(viewModelClass: Class<TakeIDCardViewModel>) {
-        this.viewModelClass = viewModelClass
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -108,7 +95,7 @@ class TakeIDCardPreviewFragment :
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

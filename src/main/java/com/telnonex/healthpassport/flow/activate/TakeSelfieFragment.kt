@@ -69,6 +69,13 @@ class TakeSelfieFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSelfieVie
         private const val RATIO_4_3_VALUE = 4.0 / 3.0
         private const val RATIO_16_9_VALUE = 16.0 / 9.0
         private const val ARG_BUNDLE = "argBundle"
+
+        @JvmStatic
+        fun newInstance(bundle: TakeSelfieFragmentBundle) =
+            TakeSelfieFragment().apply { arguments = bundleOf(ARG_BUNDLE to bundle) }
+
+        @JvmStatic
+        fun instance(bundle: TakeSelfieFragmentBundle) = newInstance(bundle)
     }
 
     override var layoutResource: Int = R.layout.fragment_take_selfie

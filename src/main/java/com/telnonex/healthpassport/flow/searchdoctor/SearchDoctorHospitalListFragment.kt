@@ -61,7 +61,10 @@ class SearchDoctorHospitalListFragment : BaseFragment<FragmentSearchDoctorHospit
 
 
     companion object {
-
+        @JvmStatic
+        fun newInstance(nameHospital: String) = SearchDoctorHospitalListFragment().apply {
+            arguments = Bundle().apply { putString("nameHospital", nameHospital) }
+        }
     }
 
     private fun subscribeLiveData() {

@@ -33,7 +33,8 @@ class SearchDoctorMainFragment : BaseFragment<FragmentSearchDoctorMainBinding, S
     private var searchDoctorReq: SearchDoctorModelReq? = SearchDoctorModelReq()
 
     companion object {
-
+        @JvmStatic
+        fun newInstance() = SearchDoctorMainFragment()
     }
 
     private fun initInstance() {

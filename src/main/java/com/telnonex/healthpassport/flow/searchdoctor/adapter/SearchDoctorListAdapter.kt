@@ -107,7 +107,7 @@ class SearchDoctorListAdapter(private val imageDefault: Int, var searchDoctorLis
                         return true
                     }
 
-                }).loadGeneric(searchDoctorList!![position].profileImage)
+                }).load(searchDoctorList!![position].profileImage)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .priority(Priority.HIGH)
                         .into(holder.searchDoctorListItemBinding.imgDoctor)

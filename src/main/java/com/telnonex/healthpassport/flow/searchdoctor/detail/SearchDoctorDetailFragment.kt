@@ -25,6 +25,13 @@ import com.bumptech.glide.request.target.Target
 class SearchDoctorDetailFragment :
     BaseFragment<FragmentSearchDoctorDetailBinding, SearchDoctorDetailViewModel>() {
     companion object {
+        @JvmStatic
+        fun newInstance(detail: ItemSearchDoctorResult, isFromHospitalInfo: Boolean) = SearchDoctorDetailFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("detail", detail)
+                putBoolean("isFromHospitalInfo", isFromHospitalInfo)
+            }
+        }
     }
 
     override var layoutResource: Int = R.layout.fragment_search_doctor_detail

@@ -1,5 +1,6 @@
 package com.telnonex.healthpassport.flow.searchdoctor.viewmodels
 
+import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 
 import com.telnonex.healthpassport.base.BaseViewModel
@@ -9,6 +10,9 @@ import com.telnonex.healthpassport.flow.searchdoctor.model.Response.ItemHospital
 import com.telnonex.healthpassport.flow.searchdoctor.model.Response.SpecialtyItems
 import com.telnonex.healthpassport.flow.searchdoctor.model.Response.SpecialtyModel
 import com.telnonex.healthpassport.flow.searchdoctor.model.SearchDoctorResult
+import com.telnonex.healthpassport.network.ApiService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 
@@ -23,6 +27,34 @@ class SearchDoctorViewModel : BaseViewModel() {
     var specialtyModelmutablelivedata = MutableLiveData<SpecialtyModel>()
     var arrayListHospitalGroups = MutableLiveData<HospitalGroupsModel>()
     var arrayListHospitalList = MutableLiveData<HospitalListModel>()
+
+    fun callServiceDoctor(mActivity: Activity, perPage: String, page: Int, firstName: String, lastName: String, hospitalId: String, specialtyId: String) {
+        ApiService.getEndPointInterface(mActivity).getSearchdoctor(perPage, page, firstName, lastName, hospitalId, specialtyId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CallServiceDoctorObserver(this, mActivity, mActivity))
+    }
+
+    fun callServiceHospitalGroups(mActivity: Activity) {
+        ApiService.getEndPointInterface(mActivity).getHospitalGroups()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CallServiceHospitalGroupsObserver(this, mActivity, mActivity))
+    }
+
+    fun callServiceHospitalList(mActivity: Activity, hospitalName: String, page: Int) {
+        ApiService.getEndPointInterface(mActivity).getHospitalList(hospitalName, page)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CallServiceHospitalListObserver(this, mActivity, mActivity))
+    }
+
+    fun getSpecialtiesList(mActivity: Activity, page: Int, perPage: Int) {
+        ApiService.getEndPointInterface(mActivity).getSpecialties(page, perPage)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(GetSpecialtiesListObserver(this, mActivity, mActivity))
+    }
 
     /**
      * Single-field wrappers around one specialty item and one hospital item.

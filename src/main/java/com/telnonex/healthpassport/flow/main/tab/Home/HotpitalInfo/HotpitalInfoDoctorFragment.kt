@@ -18,14 +18,14 @@ import com.telnonex.healthpassport.flow.searchdoctor.model.ItemSearchDoctorResul
 
 class HotpitalInfoDoctorFragment: BaseFragment<FragmentHotpitalinfoDoctorBinding, HotpitalInfoModel>(){
     private var recyclerAdapter: HotpitalInfoDoctorAdapter? = null
-    private var mDataList : HospitalInfoListItems? = null
+    var mDataList : HospitalInfoListItems? = null
     var doctorList = ArrayList<DoctorsListItem>()
     private var doctorsItem: DoctorsListItem? = null
     val expandableListDetail = HashMap<String, List<DoctorsListItem>>()
     var currentPage = 1
     var perPage = 10
     internal var titleList: List<String>? = null
-    internal var adapter: DoctorExpandableListAdapter? = null
+    internal var adapter: HotpitalInfoDoctorAdapter? = null
 
 
     override var layoutResource: Int = R.layout.fragment_hotpitalinfo_doctor
@@ -54,7 +54,7 @@ class HotpitalInfoDoctorFragment: BaseFragment<FragmentHotpitalinfoDoctorBinding
         // On a tap, missing text fields become an empty string and address is always "-"; a null
         // educations or specialties throws.
         recyclerAdapter = HotpitalInfoDoctorAdapter(
-            onClickListener = {
+            onClick = {
                 val any = ItemSearchDoctorResult(
                     edu = arrayListOf(it.educations!!),
                     specialities = arrayListOf(it.specialties!!),
@@ -73,7 +73,7 @@ class HotpitalInfoDoctorFragment: BaseFragment<FragmentHotpitalinfoDoctorBinding
                     .putExtra("detail", any))
             },
             context = mActivity,
-            data = list
+            doctorsList = list
         )
         // Each call builds a new adapter and layout manager.
         binding.recyclerDoctor.layoutManager = LinearLayoutManager(mActivity)

@@ -35,7 +35,7 @@ class HotpitalInfoFragment :BaseFragment<FragmentHotpitalInfoBinding,HotpitalInf
     var doctorList = arrayListOf<DoctorsListItem>()
 
     val expandableListDetail = HashMap<String, List<DoctorsListItem>>() //ยัดข้อมูล expand ใน header
-    internal var adapter : DoctorExpandableListAdapter? = null
+    internal var adapter : HotpitalInfoDoctorAdapter? = null
     internal var titleList: List<String>? = null //ยัดข้อมูล title
     private var phoneList = mutableListOf<String>()
     private lateinit var hotpitalInfoAdapter: HotpitalInfoAdapter
@@ -44,7 +44,7 @@ class HotpitalInfoFragment :BaseFragment<FragmentHotpitalInfoBinding,HotpitalInf
     override var layoutResource: Int = R.layout.fragment_hotpital_info
     override var viewModelClass: Class<HotpitalInfoModel> = HotpitalInfoModel::class.java
 
-    private var mDataList: HospitalInfoListItems? = null
+    var mDataList: HospitalInfoListItems? = null
 
     private fun initAllAdapter() {
 

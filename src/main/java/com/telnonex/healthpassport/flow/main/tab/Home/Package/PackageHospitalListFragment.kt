@@ -162,6 +162,10 @@ class PackageHospitalListFragment : BaseFragment<FragmentPackageHospitalListBind
     }
 
     companion object {
-
+        @JvmStatic
+        fun createFragment(group: String, type: String) = PackageHospitalListFragment().apply {
+            arguments = Bundle().apply { putString("group", group) }
+            this.type = type
+        }
     }
 }

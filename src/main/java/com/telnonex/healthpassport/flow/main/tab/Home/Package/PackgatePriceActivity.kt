@@ -262,7 +262,7 @@ class PackgatePriceActivity : BaseActivity<ActivityPackagePriceBinding, PackageV
             recyclerAdapter!!.notifyDataSetChanged()
 
             // The banner pager and the list show the same package items.
-            viewPagerBanner!!.setItems(packageListData)
+            viewPagerBanner!!.items = packageListData
             viewPagerBanner!!.notifyDataSetChanged()
 
             // The indicator is bound only after the banner adapter has items, so the number of
@@ -297,7 +297,7 @@ class PackgatePriceActivity : BaseActivity<ActivityPackagePriceBinding, PackageV
 
     }
 
-    override fun onBannerClick(view: View, position: Int, model: BannerModel) {
+    fun onBannerClick(view: View, position: Int, model: BannerModel) {
 
     }
 

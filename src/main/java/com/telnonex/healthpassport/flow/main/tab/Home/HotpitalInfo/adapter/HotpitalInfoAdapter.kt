@@ -17,6 +17,8 @@ class HotpitalInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var dataList: List<String>? = ArrayList()
 
+    fun setData(data: List<String>) { dataList = data }
+
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

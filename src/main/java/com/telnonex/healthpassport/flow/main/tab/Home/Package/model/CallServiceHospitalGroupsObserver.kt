@@ -9,7 +9,7 @@ class CallServiceHospitalGroupsObserver(
     private val viewModel: PackageViewModel,
     loadingDialogManager: Activity,
     context: Activity
-) : ExObserver<ArrayList<HospitalGroupsItems>>(context) {
+) : ExObserver(context) {
 
     /**
      * Failures from all three package calls go to the one errorModel, so a single observer handles
@@ -19,7 +19,8 @@ class CallServiceHospitalGroupsObserver(
         viewModel.errorModel.value = errModel
     }
 
-    override fun onSuccess(responseModel: ArrayList<HospitalGroupsItems>) {
+    override fun onSuccess(value: Any) {
+        val responseModel = value as ArrayList<HospitalGroupsItems>
         // Direct value assignment must run on the main thread; a callback delivered on any other
         // thread would throw.
         viewModel.arrayListHospitalGroups.value = responseModel

@@ -9,7 +9,7 @@ class CallServiceHospitalListObserver(
     private val viewModel: PackageViewModel,
     loadingDialogManager: Activity,
     context: Activity
-) : ExObserver<HotpitalInfoDoctorModel>(context) {
+) : ExObserver(context) {
 
     /**
      * Only errModel is kept and the throwable is dropped, so the UI sees the parsed error alone.
@@ -18,7 +18,8 @@ class CallServiceHospitalListObserver(
         viewModel.errorModel.value = errModel
     }
 
-    override fun onSuccess(responseModel: HotpitalInfoDoctorModel) {
+    override fun onSuccess(value: Any) {
+        val responseModel = value as HotpitalInfoDoctorModel
         // This is held as the latest value, so observers attached later, for example after
         // rotation, still receive it.
         viewModel.arrayListHospitalList.value = responseModel

@@ -8,13 +8,14 @@ class CallServicePackageListObserver(
     private val viewModel: PackageViewModel,
     loadingDialogManager: Activity,
     context: Activity
-) : ExObserver<PackageModel>(context) {
+) : ExObserver(context) {
 
     override fun onFail(throwable: Throwable, errModel: ErrorModel) {
         viewModel.errorModel.value = errModel
     }
 
-    override fun onSuccess(responseModel: PackageModel) {
+    override fun onSuccess(value: Any) {
+        val responseModel = value as PackageModel
         // This replaces the previous model rather than appending, so items from an earlier
         // response leave the LiveData.
         viewModel.arrayPackageList.value = responseModel
