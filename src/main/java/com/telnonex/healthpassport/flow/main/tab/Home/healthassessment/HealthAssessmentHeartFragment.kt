@@ -18,7 +18,7 @@ import com.telnonex.healthpassport.util.Contextor
 
 class HealthAssessmentHeartFragment :
     BaseFragment<FragmentHealthAssessmentHeartBinding, HealthAssessmentViewModel>() {
-    companion object
+    companion object {}
 
 
     override var layoutResource: Int = R.layout.fragment_health_assessment_heart

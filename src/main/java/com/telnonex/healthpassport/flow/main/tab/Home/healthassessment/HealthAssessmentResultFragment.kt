@@ -142,6 +142,9 @@ class HealthAssessmentResultFragment : BaseFragment<FragmentHealthAssessmentInfo
     // ------------------------------------
 
     companion object {
+        fun newInstance(data: AssessmentSmoker) = HealthAssessmentResultFragment().apply {
+            arguments = Bundle().apply { putParcelable("data", data) }
+        }
     }
 
 }

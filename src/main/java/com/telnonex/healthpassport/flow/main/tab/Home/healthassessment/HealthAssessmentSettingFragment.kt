@@ -453,7 +453,7 @@ class HealthAssessmentSettingFragment :
         }
         // Each pick from the list updates one input, selected by attKey. Unknown keys change
         // nothing but still trigger a recompute.
-        recyclerAdapter = HealthAssessmentSettingAdapter(data.getCheckupReports(), data.getInputs(), onItemClick = {
+        recyclerAdapter = HealthAssessmentSettingAdapter(data.getCheckupReports(), data.getInputs(), onClick = {
             if (it.attKey=="gender"){
                 genderValue=it.value
             }
@@ -568,7 +568,11 @@ class HealthAssessmentSettingFragment :
         })
     }
 
-    companion object {}
+    companion object {
+        fun newInstance(data: AssessmentsDataModel) = HealthAssessmentSettingFragment().apply {
+            arguments = Bundle().apply { putParcelable("data", data) }
+        }
+    }
 
     private val HIDE_THRESHOLD = 70
     private var mScrolledDistance = 0

@@ -81,31 +81,31 @@ class HealthAssessAdjustViewModel: BaseViewModel() {
         if (!assessmentModel.checkupReports!!.reports.isNullOrEmpty()){
             // Gender and smoking status are matched case-insensitively, and any other text maps to
             // -1.
-            formulaGender = if (assessmentModel.checkupReports.reports[0].gender.toLowerCase() == "Male".toLowerCase()){
+            formulaGender = if (assessmentModel.checkupReports!!.reports[0].gender.toLowerCase() == "Male".toLowerCase()){
                 0
-            } else if (assessmentModel.checkupReports.reports[0].gender.toLowerCase() == "Female".toLowerCase()){
+            } else if (assessmentModel.checkupReports!!.reports[0].gender.toLowerCase() == "Female".toLowerCase()){
                 1
             } else {
                 -1
             }
-            if (assessmentModel.checkupReports.reports[0].cigarette.toUpperCase().toLowerCase() == "NON_SMOKER".toLowerCase()){
+            if (assessmentModel.checkupReports!!.reports[0].cigarette.toUpperCase().toLowerCase() == "NON_SMOKER".toLowerCase()){
                 formulaCigarette[0] = 0
-            } else if (assessmentModel.checkupReports.reports[0].cigarette.toUpperCase().toLowerCase() == "SMOKER".toLowerCase()){
+            } else if (assessmentModel.checkupReports!!.reports[0].cigarette.toUpperCase().toLowerCase() == "SMOKER".toLowerCase()){
                 formulaCigarette[0] = 1
             } else {
                 formulaCigarette[0] = -1
             }
-            formulaAge[0] = assessmentModel.checkupReports.reports[0].age
-            formulaWeight = assessmentModel.checkupReports.reports[0].weight
-            formulaHeight = assessmentModel.checkupReports.reports[0].height
-            formulaTotalCholesterol[0] = assessmentModel.checkupReports.reports[0].totalCholesterol
-            formulaHdlColesterol[0] = assessmentModel.checkupReports.reports[0].hdlColesterol
-            formulaBloodPressure[0] = assessmentModel.checkupReports.reports[0].bloodPressure
-            formulaSystolic[0] = assessmentModel.checkupReports.reports[0].systolic
-            formulaDiastolic[0] = assessmentModel.checkupReports.reports[0].diastolic
-            formulaSugar[0] = assessmentModel.checkupReports.reports[0].sugar
-            formulaTri[0] = assessmentModel.checkupReports.reports[0].tri
-            formulaWaistLine[0] = assessmentModel.checkupReports.reports[0].waistLine
+            formulaAge[0] = assessmentModel.checkupReports!!.reports[0].age
+            formulaWeight = assessmentModel.checkupReports!!.reports[0].weight
+            formulaHeight = assessmentModel.checkupReports!!.reports[0].height
+            formulaTotalCholesterol[0] = assessmentModel.checkupReports!!.reports[0].totalCholesterol
+            formulaHdlColesterol[0] = assessmentModel.checkupReports!!.reports[0].hdlColesterol
+            formulaBloodPressure[0] = assessmentModel.checkupReports!!.reports[0].bloodPressure
+            formulaSystolic[0] = assessmentModel.checkupReports!!.reports[0].systolic
+            formulaDiastolic[0] = assessmentModel.checkupReports!!.reports[0].diastolic
+            formulaSugar[0] = assessmentModel.checkupReports!!.reports[0].sugar
+            formulaTri[0] = assessmentModel.checkupReports!!.reports[0].tri
+            formulaWaistLine[0] = assessmentModel.checkupReports!!.reports[0].waistLine
         }else{
             // Without reports, gender and smoking status are not set from the inputs and keep
             // their previous values.
@@ -151,6 +151,24 @@ class HealthAssessAdjustViewModel: BaseViewModel() {
         }
 
 
+    }
+
+    /**
+     * The simulated result for the result screen: the risk the header last computed
+     * (resultPercent), its group for the answered gender, the smoking answer and the assessment's
+     * texts. It is also kept in adjustmentModel.
+     */
+    fun manageAdjust(assessmentModel: AssessmentsDataModel): AdjustmentResultModel {
+        val group = setGroup(assessmentModel.type, resultPercent, assessmentModel.groups)
+        adjustmentModel = AdjustmentResultModel(
+            type = assessmentModel.type,
+            cigarette = formulaCigarette[0],
+            resultPercent = resultPercent,
+            resultLevel = group.title,
+            result = assessmentModel.results,
+            resultRiskStr = group.risk
+        )
+        return adjustmentModel!!
     }
 
     fun manageScoreMap(model: AssessmentsDataModel){

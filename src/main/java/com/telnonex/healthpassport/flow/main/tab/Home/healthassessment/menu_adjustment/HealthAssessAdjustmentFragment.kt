@@ -140,8 +140,8 @@ class HealthAssessAdjustmentFragment : BaseFragment<FragmentHealthAssessAdjustme
                     // Seek bar values are written to slot 0, or to the plain field for weight and
                     // height. The header is recomputed on each move.
                     key == viewModel.keyAge -> { viewModel.formulaAge[0] = progress }
-                    key == viewModel.keyWeight -> { viewModel.formulaWeight = progress }
-                    key == viewModel.keyHeight -> { viewModel.formulaHeight = progress }
+                    key == viewModel.keyWeight -> { viewModel.formulaWeight = progress.toDouble() }
+                    key == viewModel.keyHeight -> { viewModel.formulaHeight = progress.toDouble() }
                     key == viewModel.keyTotalcholesterol -> { viewModel.formulaTotalCholesterol[0] = progress.toDouble() }
                     key == viewModel.keyHdlcolesterol -> { viewModel.formulaHdlColesterol[0] = progress.toDouble() }
                     key == viewModel.keyBloodpressure -> { viewModel.formulaBloodPressure[0] = progress.toDouble() }

@@ -386,8 +386,9 @@ class HealthAssessmentExaminationFragment :
     }
 
     companion object {
-
-
+        fun newInstance(model: AssessmentsDataModel) = HealthAssessmentExaminationFragment().apply {
+            arguments = Bundle().apply { putParcelable("model", Parcels.wrap(model)) }
+        }
     }
 
     private fun setImage(s: String, d: Double, calculateModel: CalculateModel?) {
@@ -534,7 +535,7 @@ class HealthAssessmentExaminationFragment :
                         // of building the argument.
                         it.type = assessmentModel.type
                         // Slot 1 is sent, the same slot the formulas read.
-                        it.cigarette = viewModel.formulaCigarette[1]
+                        it.cigarette = viewModel.formulaCigarette[1]!!
                         it.resultLevel = viewModel.resultLevelStr
                         it.resultRiskStr = viewModel.resultRiskStr
                         it.resultPercent = viewModel.resultPercent
