@@ -56,6 +56,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
     @JvmField val b = B
     val ww = WW
     val bb = BB
+    val isLightTheme = W
     private var backgroundStautsBar = W
     private var isPageNoLimitFlag = false
     private var dialog: AppCompatDialog? = null

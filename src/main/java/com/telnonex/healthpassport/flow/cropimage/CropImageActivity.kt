@@ -59,7 +59,7 @@ class CropImageActivity: BaseActivity<ActivityCropImageBinding, CropImageViewMod
                         return false
                     }
                 })
-                .loadGeneric(imagePath)
+                .load(imagePath)
                 .into(binding.cropView)
         }
     }

@@ -11,8 +11,10 @@ import com.telnonex.healthpassport.base.BaseViewModel
 import com.telnonex.healthpassport.extra.ExObserver
 import com.telnonex.healthpassport.network.ApiService
 import com.telnonex.healthpassport.network.ErrorModel
+import com.telnonex.healthpassport.network.request.CredentialModel
 import com.telnonex.healthpassport.network.request.LoginFacebookModel
 import com.telnonex.healthpassport.network.request.LoginModel
+import com.telnonex.healthpassport.network.request.PinCreateRequestModel
 import com.telnonex.healthpassport.network.request.SettingModel
 import com.telnonex.healthpassport.network.response.AccessedResponseModel
 import com.telnonex.healthpassport.network.response.LoginPinModel
@@ -175,6 +177,32 @@ class LoginViewModel : BaseViewModel() {
             return true
         }
         return false
+    }
+
+    fun getServiceOauthAccessToken(mActivity: Activity, credentialModel: CredentialModel) {
+        ApiService.getEndPointInterface(mActivity)
+            .getOauthAccessToken(credentialModel)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(OauthAccessTokenObserver(this, mActivity, mActivity))
+    }
+
+    fun validatePasscodeService(mActivity: Activity, pinCreateRequestModel: PinCreateRequestModel) {
+        ApiService.getEndPointInterface(mActivity)
+            .validatePasscode(pinCreateRequestModel)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ValidatePasscodeObserver(this, mActivity, mActivity))
+    }
+
+    /** True once the user's OTP has been verified. A null custom throws NullPointerException. */
+    fun getIsVerified(userProfile: ResponseUserProfile): Boolean {
+        return userProfile.custom!!.isVerified == true
+    }
+
+    /** True once the user has created a PIN. A null custom throws NullPointerException. */
+    fun getHasPasscode(userProfile: ResponseUserProfile): Boolean {
+        return userProfile.custom!!.hasPasscode == true
     }
 
 }

@@ -71,4 +71,12 @@ class OtpViewModel : BaseViewModel() {
             })
 
     }
+
+    fun getUserProfileService(mActivity: Activity) {
+        ApiService.getEndPointInterface(activity = mActivity)
+            .getUserProfile()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UserProfileObserver(this, mActivity, mActivity))
+    }
 }

@@ -449,5 +449,12 @@ class CreatePinFragment : BaseFragment<FragmentCreatePinBinding, CreatePinViewMo
         super.onDestroyView()
     }
 
-    companion object {}
+    companion object {
+        @JvmStatic
+        fun newInstance(): CreatePinFragment {
+            val fragment = CreatePinFragment()
+            fragment.arguments = Bundle()
+            return fragment
+        }
+    }
 }

@@ -9,6 +9,7 @@ import com.telnonex.healthpassport.base.BaseViewModel
 import com.telnonex.healthpassport.extra.ExObserver
 import com.telnonex.healthpassport.network.ApiService
 import com.telnonex.healthpassport.network.ErrorModel
+import com.telnonex.healthpassport.network.request.PinCreateRequestModel
 import com.telnonex.healthpassport.network.request.SettingModel
 import com.telnonex.healthpassport.network.response.PinCreateResponseModel
 import com.telnonex.healthpassport.network.response.UserSettingResponseModel
@@ -51,5 +52,21 @@ class CreatePinViewModel : BaseViewModel() {
 
                     override fun onCompleted() {}
                 })
+    }
+
+    fun createPinService(activity: Activity, pinCreateRequestModel: PinCreateRequestModel) {
+        ApiService.getEndPointInterface(activity)
+                .createPasscode(pinCreateRequestModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CreatePinObserver(this, activity, activity))
+    }
+
+    fun getUserProfileService(activity: Activity) {
+        ApiService.getEndPointInterface(activity)
+                .getUserProfile()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UserProfileObserver(this, activity, activity))
     }
 }

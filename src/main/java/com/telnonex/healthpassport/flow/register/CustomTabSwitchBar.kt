@@ -48,7 +48,7 @@ class CustomTabSwitchBar : FrameLayout, View.OnClickListener {
                 // Keeps the background at the animation's end position; without this it would jump
                 // back after the slide.
                 animation.fillAfter = true
-                animation.fillEnabled = true
+                animation.isFillEnabled = true
                 tabBackground.startAnimation(animation)
 
                 tvTel.setTextColor(ContextCompat.getColor(v.context, R.color.colorWhite))
@@ -68,7 +68,7 @@ class CustomTabSwitchBar : FrameLayout, View.OnClickListener {
                 val animation: Animation =
                     AnimationUtils.loadAnimation(v.context, R.anim.tab_transition_right)
                 animation.fillAfter = true
-                animation.fillEnabled = true
+                animation.isFillEnabled = true
                 tabBackground.startAnimation(animation)
 
                 tvTel.setTextColor(ContextCompat.getColor(v.context, R.color.colorGrayLabel))

@@ -63,7 +63,7 @@ class RegisterFbFragment : BaseFragment<FragmentRegisterBinding, RegisterViewMod
     var otpChannel = "email"
     lateinit var otpRequestModel: OtpRequestModel
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

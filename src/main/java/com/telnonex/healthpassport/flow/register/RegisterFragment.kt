@@ -61,6 +61,13 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, RegisterViewModel
     companion object {
         const val TAG_PICKER_GENDER = "TAG_PICKER_GENDER"
         const val TAG_PICKER_NATIONALITY = "TAG_PICKER_NATIONALITY"
+
+        @JvmStatic
+        fun newInstance(): RegisterFragment {
+            val fragment = RegisterFragment()
+            fragment.arguments = Bundle()
+            return fragment
+        }
     }
 
     override var layoutResource = R.layout.fragment_register

@@ -295,6 +295,93 @@ class RegisterViewModel : BaseViewModel() {
         return isCorrectInput
     }
 
+    /**
+     * The confirmation form of validateForInputCorrect: it compares the trimmed confirmation with
+     * the trimmed password instead of a pattern. Like it, it only clears an error and never sets
+     * one.
+     */
+    fun validateForInputCorrect(
+        mActivity: Activity, editTextPass: EditText, editTextPassConf: EditText, txtValidatePassConf: TextView
+    ): Boolean {
+        val passText = editTextPass.text.toString().trim()
+        val passConfText = editTextPassConf.text.toString().trim()
+        var isCorrectPassConf = false
+        if (passConfText.isNotEmpty()) {
+            if (passConfText == passText) {
+                editTextPassConf.setBackgroundResource(R.drawable.bg_round_grey_register)
+                editTextPassConf.setTextColor(ContextCompat.getColor(mActivity, R.color.colorBluePrimary))
+                txtValidatePassConf.visibility = View.GONE
+                isCorrectPassConf = true
+            }
+        }
+        return isCorrectPassConf
+    }
+
+    /**
+     * The password form of validateForInputCorrect: a match turns the field and the format hint
+     * back to normal, and the hint stays visible as in validateForPassword. It never sets an error.
+     */
+    fun validateForPasswordCorrect(
+        mActivity: Activity, editText: EditText, validateTextview: TextView, regxFormat: String
+    ): Boolean {
+        val text = editText.text.toString().trim()
+        val findInput = Pattern.compile(regxFormat)
+        var isCorrectInput = false
+        if (text.isNotEmpty()) {
+            if (findInput.matcher(text).find()) {
+                editText.setBackgroundResource(R.drawable.bg_round_grey_register)
+                editText.setTextColor(ContextCompat.getColor(mActivity, R.color.colorBluePrimary))
+                validateTextview.setTextColor(ContextCompat.getColor(mActivity, R.color.colorGrayLabel))
+                isCorrectInput = true
+            }
+        }
+        return isCorrectInput
+    }
+
+    /**
+     * The phone form of validateForInputCorrect: a trimmed length of at least 10 clears the error.
+     * It never sets one.
+     */
+    fun validateForPhoneCorrect(mActivity: Activity, editText: EditText, txtValidatePhone: TextView): Boolean {
+        val phoneText = editText.text.toString().trim()
+        var isCorrectPhone = false
+        if (phoneText.length >= 10) {
+            editText.setBackgroundResource(R.drawable.bg_round_grey_register)
+            editText.setTextColor(ContextCompat.getColor(mActivity, R.color.colorBluePrimary))
+            txtValidatePhone.visibility = View.GONE
+            isCorrectPhone = true
+        }
+        return isCorrectPhone
+    }
+
+    /**
+     * For a value picked into a TextView rather than typed: an empty value shows the empty message
+     * in the view and a value that does not match regxFormat the format message, both in the
+     * validate colour; a matching value keeps its text in the normal colour.
+     */
+    fun validateForTextView(
+        mActivity: Activity,
+        textView: TextView,
+        text: String,
+        txtForInputFormat: String,
+        txtForEmptyFormat: String,
+        regxFormat: String
+    ): Boolean {
+        val value = text.trim()
+        if (value.isEmpty()) {
+            textView.text = txtForEmptyFormat
+            textView.setTextColor(ContextCompat.getColor(mActivity, R.color.colorValidate))
+            return false
+        }
+        if (!Pattern.compile(regxFormat).matcher(value).find()) {
+            textView.text = txtForInputFormat
+            textView.setTextColor(ContextCompat.getColor(mActivity, R.color.colorValidate))
+            return false
+        }
+        textView.setTextColor(ContextCompat.getColor(mActivity, R.color.colorBluePrimary))
+        return true
+    }
+
     fun validateForPassword(
         mActivity: Activity,
         editText: EditText,

@@ -42,7 +42,7 @@ class SelectAuthenTypeFragment :
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

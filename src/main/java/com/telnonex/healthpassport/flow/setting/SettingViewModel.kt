@@ -8,6 +8,8 @@ import com.telnonex.healthpassport.base.BaseViewModel
 import com.telnonex.healthpassport.extra.ExObserver
 import com.telnonex.healthpassport.network.ApiService
 import com.telnonex.healthpassport.network.ErrorModel
+import com.telnonex.healthpassport.network.request.LinkFacebookModel
+import com.telnonex.healthpassport.network.request.RefreshTokenModel
 import com.telnonex.healthpassport.network.request.SettingModel
 import com.telnonex.healthpassport.network.response.AccessedResponseModel
 import com.telnonex.healthpassport.network.response.UserSettingResponseModel
@@ -118,6 +120,30 @@ class SettingViewModel :BaseViewModel() {
 
                 }
             })
+    }
+
+    fun getRefreshTokenService(activity: Activity, refreshTokenModel: RefreshTokenModel){
+        ApiService.getEndPointInterface(activity)
+            .refreshToken(refreshTokenModel)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(GetRefreshTokenServiceObserver(this, activity, activity))
+    }
+
+    fun setLinkFacebook(activity: Activity, linkFacebookModel: LinkFacebookModel){
+        ApiService.getEndPointInterface(activity)
+            .getLinkFacebook(linkFacebookModel)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SetLinkFacebookObserver(this, activity, activity))
+    }
+
+    fun setUnlinkFacebook(activity: Activity){
+        ApiService.getEndPointInterface(activity)
+            .getUnlinkFacebook()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SetUnlinkFacebookObserver(this, activity, activity))
     }
 
 }

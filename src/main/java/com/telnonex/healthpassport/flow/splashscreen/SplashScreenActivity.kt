@@ -179,7 +179,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashScr
 
     private fun showDialogForceUpdate() {
         DialogUtils.showDialogOneButtonWithContent(this@SplashScreenActivity, R.drawable.ic_force_update, WordingUtil.getWording("FORCE_LABEL_NEW_VERSION")
-                , WordingUtil.getWording("FORCE_LABEL_UPDATE_APPLICATION"), WordingUtil.getWording("FORCE_LABEL_UPDATE"), object : DialogUtils.Companion.DialogOneButtonListener() {
+                , WordingUtil.getWording("FORCE_LABEL_UPDATE_APPLICATION"), WordingUtil.getWording("FORCE_LABEL_UPDATE"), object : DialogUtils.Companion.DialogOneButtonListener {
             override fun onButtonClick(dialog: AppCompatDialog) {
                 // Opens the store page, and the splash stays behind the dismissed dialog with
                 // routing stopped.
@@ -195,14 +195,14 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashScr
     }
 
     private fun subscribeData() {
-        viewModel.getOauthResponseModel().observe(this, Observer {
+        viewModel.oauthResponseModel.observe(this, Observer {
             val response = it as AccessedResponseModel
             // The token must be in Singleton before open-app is called.
             Singleton.token = response.accessToken
             viewModel.callOpenAppService(this, loginType)
         })
 
-        viewModel.getOpenAppResponseModel().observe(this, Observer {
+        viewModel.openAppResponseModel.observe(this, Observer {
             var response: OpenAppResponseModel = it as OpenAppResponseModel
             // Wording and nationality are requested together. Routing waits only on wording, so
             // nationality may arrive after navigation.
@@ -211,7 +211,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashScr
             Singleton.appointmentDetailMaxCharacter = response.appointmentDetailMaxCharacter
         })
 
-        viewModel.getWordingModel().observe(this, Observer {
+        viewModel.wordingModel.observe(this, Observer {
             val response = it as ResponseBody
             val enHashMap = HashMap<String, String>()
             val thHashMap = HashMap<String, String>()
@@ -257,12 +257,12 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashScr
 
         })
 
-        viewModel.getNationalityRequestResponseModel().observe(this, Observer {
+        viewModel.nationalityRequestResponseModel.observe(this, Observer {
             val response = it as NationalityResponseModel
             Singleton.nationalityResponseModel = response
         })
 
-        viewModel.getUserProfileResponseModel().observe(this, Observer {
+        viewModel.userProfileResponseModel.observe(this, Observer {
             val response: ResponseUserProfile = it as ResponseUserProfile
             Singleton.userProfile = response
 
@@ -370,7 +370,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashScr
             }
         })
 
-        viewModel.getRefreshResponseModel().observe(this, Observer {
+        viewModel.refreshResponseModel.observe(this, Observer {
             val response = it as AccessedResponseModel
 
             // Both tokens are stored before the retry below. A null refreshToken in the response
@@ -409,7 +409,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashScr
             }
         })
 
-        viewModel.getSetUserSettingResponseModel()
+        viewModel.setUserSettingResponseModel
                 .observe(this, Observer {
                     val response = it as UserSettingResponseModel
                     // After saving, settings are read back so routing uses the server's stored
@@ -418,7 +418,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashScr
 
                 })
 
-        viewModel.getUserSettingResponseModel()
+        viewModel.userSettingResponseModel
                 .observe(this, Observer {
 
                     val response = it as UserSettingResponseModel
@@ -501,7 +501,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashScr
     fun showDialog(settingModel: SettingModel) {
 
         DialogUtils.showDialogTwoButtonWithContent(this, R.drawable.ic_pin_logo_blue, string(Label.PERMISSION_FOR_TOUCH), null,
-                string(Label.POPUPALLOW_BUTTON_ALLOW), string(Label.POPUPALLOW_BUTTON_NOTALLOW), object : DialogUtils.Companion.DialogTwoButtonListener() {
+                string(Label.POPUPALLOW_BUTTON_ALLOW), string(Label.POPUPALLOW_BUTTON_NOTALLOW), object : DialogUtils.Companion.DialogTwoButtonListener {
             override fun onButtonNegativeClick(dialog: AppCompatDialog) {
                 // Declining stores PASSCODE and turns touchId off. Accepting stores TOUCH_ID.
                 // Notifications are sent as off in both cases, and language is sent as "" when

@@ -10,6 +10,7 @@ import com.telnonex.healthpassport.extra.ExObserver
 import com.telnonex.healthpassport.network.ApiService
 import com.telnonex.healthpassport.network.ErrorModel
 import com.telnonex.healthpassport.network.request.CredentialModel
+import com.telnonex.healthpassport.network.request.RefreshTokenModel
 import com.telnonex.healthpassport.network.request.SettingModel
 import com.telnonex.healthpassport.network.response.AccessedResponseModel
 import com.telnonex.healthpassport.network.response.NationalityResponseModel
@@ -235,5 +236,42 @@ class SplashScreenViewModel : BaseViewModel() {
 
                     override fun onCompleted() {}
                 })
+    }
+
+    /** The saved app language ("th"/"en"), or "" when none is saved yet. */
+    fun getLang(): String {
+        return Contextor.mContext.getSharedPreferences("pref_lang", Context.MODE_PRIVATE).getString("lang", "") ?: ""
+    }
+
+    fun setLang(lang: String) {
+        Contextor.mContext.getSharedPreferences("pref_lang", Context.MODE_PRIVATE).edit().putString("lang", lang).apply()
+    }
+
+    fun setProfile(userProfile: ResponseUserProfile) {
+        Singleton.userProfile = userProfile
+    }
+
+    /** True once the user's OTP has been verified. custom must not be null. */
+    fun getIsVerify(userProfile: ResponseUserProfile): Boolean {
+        return userProfile.custom!!.isVerified == true
+    }
+
+    /** True once the user has created a PIN. custom must not be null. */
+    fun getHasPassCode(userProfile: ResponseUserProfile): Boolean {
+        return userProfile.custom!!.hasPasscode == true
+    }
+
+    fun nationalityRequestService(mActivity: Activity) {
+        ApiService.getEndPointInterface(mActivity).getNationality()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(NationalityObserver(this, mActivity, mActivity))
+    }
+
+    fun getRefreshTokenService(mActivity: Activity, refreshTokenModel: RefreshTokenModel) {
+        ApiService.getEndPointInterface(mActivity).refreshToken(refreshTokenModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RefreshTokenObserver(this, mActivity, mActivity))
     }
 }

@@ -6,6 +6,7 @@ import com.telnonex.healthpassport.base.BaseViewModel
 import com.telnonex.healthpassport.extra.ExObserver
 import com.telnonex.healthpassport.network.ApiService
 import com.telnonex.healthpassport.network.ErrorModel
+import com.telnonex.healthpassport.network.request.RefreshTokenModel
 import com.telnonex.healthpassport.network.response.AccessedResponseModel
 import com.telnonex.healthpassport.network.response.PrivacyPolicyResponseModel
 import com.telnonex.healthpassport.network.response.RequesAcceptTerm
@@ -134,6 +135,22 @@ class TermViewModel : BaseViewModel() {
                 override fun onCompleted() {
                 }
             })
+    }
+
+    fun getPrivacyPolicyService(mActivity: Activity){
+        ApiService.getEndPointInterface(mActivity)
+            .getPrivacyPolicy()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PrivacyPolicyObserver(this, mActivity, mActivity))
+    }
+
+    fun getRefreshTokenService(mActivity: Activity, refreshTokenModel: RefreshTokenModel){
+        ApiService.getEndPointInterface(mActivity)
+            .refreshToken(refreshTokenModel)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RefreshTokenObserver(this, mActivity, mActivity))
     }
 
 }

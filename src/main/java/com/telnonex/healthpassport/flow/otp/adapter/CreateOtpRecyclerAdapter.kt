@@ -28,6 +28,8 @@ class CreateOtpRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     var isError = false
     var arrayOfOtp = ArrayList<Int>()
+    // The callers use the setter form; the JVM name keeps it apart from the property's setter.
+    @JvmName("arrayOfOtp") fun setArrayOfOtp(arrayOfOtp: ArrayList<Int>) { this.arrayOfOtp = arrayOfOtp }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {

@@ -16,6 +16,8 @@ class CreatePinRecyclerAdapter : RecyclerView.Adapter<CreatePinRecyclerAdapter.P
         RecyclerView.ViewHolder(binding.root)
 
     var passcodeArray = arrayListOf<Int>()
+    // The callers use the setter form; the JVM name keeps it apart from the property's setter.
+    @JvmName("passcodeArray") fun setPasscodeArray(passcodeArray: ArrayList<Int>) { this.passcodeArray = passcodeArray }
     lateinit var binding: ViewHolderPasscodeBinding
     var isError: Boolean = false
 

@@ -1,9 +1,16 @@
 package com.telnonex.healthpassport.flow.setting.SettingPasscode
 
+import android.app.Activity
+
 import androidx.lifecycle.MutableLiveData
 
 import com.telnonex.healthpassport.base.BaseViewModel
+import com.telnonex.healthpassport.network.ApiService
+import com.telnonex.healthpassport.network.request.PinCreateRequestModel
 import com.telnonex.healthpassport.network.response.LoginPinModel
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SettingPasscodeViewModel : BaseViewModel() {
     /**
@@ -11,4 +18,12 @@ class SettingPasscodeViewModel : BaseViewModel() {
      * response straight through.
      */
     val validatePasscodeModel = MutableLiveData<LoginPinModel?>()
+
+    fun validatePasscodeService(activity: Activity, pinCreateRequestModel: PinCreateRequestModel) {
+        ApiService.getEndPointInterface(activity)
+            .validatePasscode(pinCreateRequestModel)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ValidatePasscodeObserver(this, activity, activity))
+    }
 }

@@ -34,6 +34,7 @@ data class Custom(
     val hasSettings: Boolean? = null,
     val hasPassword: Boolean? = null,
     val isVerified: Boolean? = null,
+    val hasPasscode: Boolean? = null,
     val acceptTerms: List<AcceptTerm?>? = null,
     val greenlineData: GreenlineData? = null
 )

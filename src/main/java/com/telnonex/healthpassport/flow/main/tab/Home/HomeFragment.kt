@@ -115,9 +115,9 @@ class HomeFragment : Fragment(), View.OnClickListener, View.OnTouchListener, Mai
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.errorModel.observe(this, ErrorObserver)
-        viewModel.userProfileResponseModel.observe(this, UserProfileObserver(this))
-        viewModel.logOutModel.observeForever(LogOutObserver(this))
+        viewModel.errorModel.observe(this, HomeFragmentErrorObserver)
+        viewModel.userProfileResponseModel.observe(this, HomeFragmentUserProfileObserver(this))
+        viewModel.logOutModel.observeForever(HomeFragmentLogOutObserver(this))
     }
 
     override fun onResume() {
@@ -283,7 +283,7 @@ class HomeFragment : Fragment(), View.OnClickListener, View.OnTouchListener, Mai
                     val pHeader = WordingUtil.getWording("POPUP_ACTIVATING_TITLE")
                     val pContent = WordingUtil.getWording("POPUP_ACTIVATING_DESC")
                     val mButton = WordingUtil.getWording("POPUP_ACTIVATING_BUTTON_OK")
-                    DialogUtils.showDialogConfirmOneButton(requireActivity(), pMascot, pHeader, pContent, mButton, ShowDialogActivateOneButton())
+                    DialogUtils.showDialogConfirmOneButton(requireActivity(), pMascot, pHeader, pContent, mButton, HomeFragmentShowDialogActivateOneButtonListener())
                 } else {
                     startActivity(Intent(requireContext(), HealthRecordActivity::class.java))
                 }

@@ -15,6 +15,8 @@ class SettingPinRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      * shown.
      */
     var passcodeArray: ArrayList<Int> = ArrayList()
+    // The callers use the setter form; the JVM name keeps it apart from the property's setter.
+    @JvmName("passcodeArray") fun setPasscodeArray(passcodeArray: ArrayList<Int>) { this.passcodeArray = passcodeArray }
     lateinit var binding: ViewHolderPasscodeBinding
 
     var isError = false
