@@ -36,22 +36,6 @@ command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install -y aapt
 mkdir -p "$OUT/classes" "$OUT/test-classes/com/android/tools" "$ANDROID_OUT"
 rm -rf "$GEN" && mkdir -p "$GEN"
 
-# --- 0. sources ----------------------------------------------------------------
-# src/main/java and stubs/ are compiled from one copy, less the files that
-# build-tools/excluded-sources.txt names (files that do not compile yet; see README).
-SRC_COPY=$OUT/generated-sources/app
-rm -rf "$SRC_COPY" && mkdir -p "$SRC_COPY"
-cp -r "$BASEDIR/src/main/java/." "$SRC_COPY/"
-[ -d "$BASEDIR/stubs" ] && (cd "$BASEDIR/stubs" && find . \( -name '*.java' -o -name '*.kt' \) -exec cp --parents {} "$SRC_COPY" \;)
-# build-tools/include.local (untracked) names files to compile in this work copy all the same.
-if [ -f "$BASEDIR/build-tools/excluded-sources.txt" ]; then
-  grep -v '^[[:space:]]*\(#\|$\)' "$BASEDIR/build-tools/excluded-sources.txt" \
-    | { if [ -f "$BASEDIR/build-tools/include.local" ]; then grep -vxFf "$BASEDIR/build-tools/include.local" || true; else cat; fi; } \
-    | while read -r f; do
-    f=${f#src/main/java/}; rm -f "$SRC_COPY/${f#stubs/}"
-  done
-fi
-
 # --- 1. AAR classes ----------------------------------------------------------
 unpack_aars() { # <dir with *.aar>: each x.aar -> x/
   local root=$1 f d

@@ -55,7 +55,8 @@ object AppRun {
 
     /** A device that signed in before: the tokens the log-in screen stores. */
     fun signIn(email: String, password: String) {
-        val client = post("auth/client-credentials", null, JsonObject())
+        val credentials = JsonObject().apply { addProperty("clientID", "YOUR_CLIENT_ID"); addProperty("clientSecret", "YOUR_CLIENT_SECRET") }
+        val client = post("auth/client-credentials", null, credentials)
         val body = JsonObject().apply { addProperty("email", email); addProperty("password", password) }
         val tokens = post("auth/login", client.get("access_token").asString, body)
         app.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE).edit()
@@ -97,6 +98,8 @@ object AppRun {
             stack.last().pause().stop()
         }
         stack.add(Robolectric.buildActivity(cls as Class<Activity>, intent).setup())
+        // the window manager calls this when the activity's enter animation ends
+        top.onEnterAnimationComplete()
     }
 
     /** Runs the main looper (and its delayed tasks) until the app stops moving between screens. */
