@@ -84,10 +84,11 @@ object AppRun {
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
-        val name = intent.component?.className
-            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-        val cls = name?.let { runCatching { Class.forName(it) }.getOrNull() }
-        if (cls == null || !cls.name.startsWith(app.packageName)) {
+        // an activity of this app's manifest runs here; any other intent is for another app
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        val cls = info?.takeIf { it.packageName == app.packageName }
+            ?.let { runCatching { Class.forName(it.name) }.getOrNull() }
+        if (cls == null) {
             external.add(intent)
             return
         }
@@ -136,11 +137,43 @@ object AppRun {
 
     /** Clicks the view with this id on the top screen (or the dialog in front of it) and follows. */
     fun click(id: Int): Activity {
-        (dialog()?.takeIf { it.isShowing }?.findViewById<View>(id) ?: top.findViewById(id))!!.performClick()
+        find<View>(id).performClick()
         return follow()
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** The view with this id in the dialog in front, else on the top screen. */
+    fun <T : View> find(id: Int): T =
+        (dialog()?.takeIf { it.isShowing }?.findViewById<T>(id) ?: top.findViewById<T>(id))!!
+
+    /** Types into the text field with this id. */
+    fun type(id: Int, text: String) {
+        find<TextView>(id).text = text
+        follow()
+    }
+
+    /** Presses the digits of a PIN or an OTP on the keypad of the top screen. */
+    fun pin(code: String): Activity {
+        val keys = intArrayOf(R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour,
+            R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine)
+        code.forEach { click(keys[it - '0']) }
+        return top
+    }
+
+    /** The device's back key. */
+    fun back(): Activity {
+        top.onBackPressed()
+        return follow()
+    }
+
+    /** The seeded, activated patient, signed in before, unlocks the app with the PIN: MainActivity. */
+    fun startAsPatient(): Activity {
+        init()
+        signIn("patient@example.com", "Passw0rd")
+        launch()
+        return pin("123456")
+    }
 
     /** The texts a user sees: the dialog in front, else the top screen. */
     fun texts(): List<String> {
