@@ -19,6 +19,7 @@ import com.telnonex.healthpassport.network.response.AccessedResponseModel
 import com.telnonex.healthpassport.network.response.getProFile.ResponseUserProfile
 import com.telnonex.healthpassport.util.DialogUtils
 import com.telnonex.healthpassport.util.Singleton
+import com.koushikdutta.ion.Ion
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -87,5 +88,22 @@ class EditProfileViewModel : BaseViewModel() {
 
                 override fun onCompleted() {}
             })
+    }
+
+    fun requestUploadUrlService(activity: Activity) {
+        ApiService.getEndPointInterface(activity)
+            .RequestFileUploadURL()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FileUploadUrlObserver(this, activity, activity))
+    }
+
+    /** Sends the image to the upload URL the backend handed out; the answer goes to UploadFileCallback. */
+    fun uploadFileService(context: Context, uploadUrl: String, image: ByteArray) {
+        Ion.with(context)
+            .load("PUT", uploadUrl)
+            .setByteArrayBody(image)
+            .asJsonObject()
+            .setCallback(UploadFileCallback(this))
     }
 }
