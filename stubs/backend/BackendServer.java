@@ -304,8 +304,7 @@ public final class BackendServer {
                 return json("appVersion", "1.7.0", "apiVersion", "1", "termAndCondVersion", str(obj(s.terms, "register"), "id"),
                         "translationVersion", "1", "AppointmentDetailMaxCharacter", 500, "code", "200", "message", "OK");
             case "GET translations": {
-                JsonObject lang = json("translations", s.translations);
-                return json("en", lang, "th", lang);
+                return json("en", json("translations", s.translations), "th", json("translations", s.translationsTh));
             }
             case "GET nationality": {
                 JsonArray items = new JsonArray();

@@ -41,6 +41,14 @@ public final class Store {
     final JsonObject terms = load("terms.json").getAsJsonObject();
     final JsonArray assessments = load("assessments.json").getAsJsonArray();
     final JsonObject translations = load("translations.json").getAsJsonObject();
+    /** The Thai wording: the text of translations-th.json, else the English one. */
+    final JsonObject translationsTh = translations.deepCopy();
+
+    {
+        for (Map.Entry<String, JsonElement> e : load("translations-th.json").getAsJsonObject().entrySet()) {
+            translationsTh.add(e.getKey(), e.getValue());
+        }
+    }
 
     final Map<String, Session> sessions = new HashMap<>();
     /** Refresh token to user id. */
