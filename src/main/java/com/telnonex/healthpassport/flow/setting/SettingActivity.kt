@@ -230,6 +230,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                     var refreshModel = RefreshTokenModel()
                     refreshModel.clientID = "YOUR_CLIENT_ID"
                                     refreshModel.clientSecret = "YOUR_CLIENT_SECRET"
+                    refreshModel.refreshToken = getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE).getString("REFRESH_TOKEN", null) ?: ""
                     viewModel.getRefreshTokenService(this@SettingActivity, refreshModel)
                 }
             }
