@@ -85,4 +85,13 @@ class SettingsTest {
         assertEquals("SMS", BackendServer.store().user("patient@example.com").getAsJsonObject("custom").get("otpChannel").asString)
         assertTrue(AppRun.texts().toString(), AppRun.texts().contains("Mobile number 0812345678"))
     }
+
+    @Test
+    fun expiredTokenIsRefreshedAndTheSettingsLoad() {
+        AppRun.startAsPatient()
+        AppRun.click(R.id.layoutThird)
+        BackendServer.store().expireAccessTokens()
+        AppRun.click(R.id.llSetting)
+        assertTrue(AppRun.texts().toString(), AppRun.texts().contains("Email patient@example.com"))
+    }
 }
