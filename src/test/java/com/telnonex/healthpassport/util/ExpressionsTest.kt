@@ -17,6 +17,12 @@ class ExpressionsTest {
         assertEquals(20.0, eval("(2 + 3) * 4"), 0.0)
         assertEquals(2.5, eval("10 / 4"), 0.0)
         assertEquals(1.0, eval("10 % 3"), 0.0)
+        // - and / group from the left; a quotient need not end
+        assertEquals(3.0, eval("10 - 4 - 3"), 0.0)
+        assertEquals(5.0, eval("100 / 10 / 2"), 0.0)
+        assertEquals(1.0 / 3, eval("1 / 3"), 1e-15)
+        // a negative value put in after an operator
+        assertEquals(3.0, eval("2 - -1.0"), 0.0)
         // ^ binds tighter than a sign and groups from the right
         assertEquals(-4.0, eval("-2^2"), 0.0)
         assertEquals(512.0, eval("2^3^2"), 0.0)

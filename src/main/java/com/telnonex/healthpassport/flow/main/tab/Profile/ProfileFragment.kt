@@ -23,6 +23,7 @@ import com.telnonex.healthpassport.R
 import com.telnonex.healthpassport.base.BaseFragment
 import com.telnonex.healthpassport.databinding.FragmentProfileBinding
 import com.telnonex.healthpassport.extra.string
+import com.telnonex.healthpassport.flow.main.tab.Home.healthassessment.HealthAssessmentActivity
 import com.telnonex.healthpassport.flow.main.tab.LabResult.LabResultActivity
 import com.telnonex.healthpassport.flow.main.tab.Profile.adapter.CheckupRecycleAdapter
 import com.telnonex.healthpassport.flow.main.tab.Profile.adapter.HealthAssessmentsRecycleAdapter
@@ -142,6 +143,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                 val intent = Intent(mActivity, LabResultActivity::class.java)
                 startActivityWithAnimation(intent)
             }
+            R.id.tvSeeAllHealthAssessment -> startActivityWithAnimation(Intent(mActivity, HealthAssessmentActivity::class.java))
         }
     }
 
@@ -315,6 +317,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         binding.tvSeeAllCheckup.isEnabled = false
         binding.tvSeeAllCheckup.setTextColor(ContextCompat.getColor(mActivity, R.color.colorGrayDim))
         binding.tvSeeAllLabResult.setOnClickListener(onClickListener)
+        binding.tvSeeAllHealthAssessment.setOnClickListener(onClickListener)
         binding.tvSeeAllLabResult.isEnabled = false
         binding.tvSeeAllLabResult.setTextColor(ContextCompat.getColor(mActivity, R.color.colorGrayDim))
 

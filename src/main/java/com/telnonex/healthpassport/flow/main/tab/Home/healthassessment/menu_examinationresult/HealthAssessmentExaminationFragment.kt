@@ -534,8 +534,8 @@ class HealthAssessmentExaminationFragment :
                         // The model is also stored in viewModel.adjustmentModel as a side effect
                         // of building the argument.
                         it.type = assessmentModel.type
-                        // Slot 1 is sent, the same slot the formulas read.
-                        it.cigarette = viewModel.formulaCigarette[1]!!
+                        // The smoking answer (0 or 1) picks the result texts, as the simulator sends it.
+                        it.cigarette = viewModel.formulaCigarette[0]!!
                         it.resultLevel = viewModel.resultLevelStr
                         it.resultRiskStr = viewModel.resultRiskStr
                         it.resultPercent = viewModel.resultPercent

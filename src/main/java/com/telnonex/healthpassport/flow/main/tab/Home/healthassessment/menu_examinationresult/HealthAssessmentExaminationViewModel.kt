@@ -115,20 +115,16 @@ class HealthAssessmentExaminationViewModel : BaseViewModel() {
                 male.totalCholesterol?.let {
                     if (it.isNotEmpty()) {
                         it.forEach {
-                            // The outer loop has no break, so every age band whose key is at least
-                            // the age is visited, and the last such band with a matching
-                            // cholesterol entry decides. Example: age 45 with bands keyed 49 then
-                            // 59 takes the score from band 59 if one of its entries matches.
+                            // The first age band whose key is at least the age decides. Example:
+                            // age 45 with bands keyed 49 then 59 takes the score from band 49.
                             if (formulaAge[0]!! <= it.key) {
                                 for (item in it.items) {
-                                    // Only this inner loop stops at the first match. A band with
-                                    // no matching entry leaves the value from an earlier band in
-                                    // place.
                                     if (formulaTotalCholesterol[0]!! <= item.key) {
                                         formulaTotalCholesterol[1] = item.value
                                         break
                                     }
                                 }
+                                return@let
                             }
 
                         }
@@ -253,8 +249,7 @@ class HealthAssessmentExaminationViewModel : BaseViewModel() {
                 female.totalCholesterol?.let {
                     if (it.isNotEmpty()) {
                         it.forEach {
-                            // Same rule as the male table: every qualifying age band is visited
-                            // and the last one that matches wins.
+                            // Same rule as the male table: the first qualifying age band decides.
                             if (formulaAge[0]!! <= it.key) {
                                 for (item in it.items) {
                                     if (formulaTotalCholesterol[0]!! <= item.key) {
@@ -262,6 +257,7 @@ class HealthAssessmentExaminationViewModel : BaseViewModel() {
                                         break
                                     }
                                 }
+                                return@let
                             }
 
                         }
