@@ -312,6 +312,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         if (fragment is HomeFragment) {
             // Throws if the fragment ever passes a value that is not a Boolean.
             fragment.didClickLogoutButton = { isButtonLogoutClicked = it as Boolean }
+            setMainActivityListener(fragment)
         }
     }
 

@@ -118,6 +118,7 @@ class HomeFragment : Fragment(), View.OnClickListener, View.OnTouchListener, Mai
         viewModel.errorModel.observe(this, HomeFragmentErrorObserver)
         viewModel.userProfileResponseModel.observe(this, HomeFragmentUserProfileObserver(this))
         viewModel.logOutModel.observeForever(HomeFragmentLogOutObserver(this))
+        runDelayedOnUiThread(500, HomeFragmentInitInstanceAction(this))
     }
 
     override fun onResume() {

@@ -142,10 +142,11 @@ class CheckupResultListFragment :
             object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
                     val accessedResponseModel = t as AccessedResponseModel
-                    // The new access token goes under the same key the 401 handler checks, so a
-                    // later 401 can refresh again.
+                    // The new tokens go under the keys the 401 handler reads, so a later 401 can
+                    // refresh again.
                     mActivity.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE)
                         .edit().putString("OAUTH_TOKEN", accessedResponseModel.accessToken)
+                        .putString("REFRESH_TOKEN", accessedResponseModel.refreshToken)
                         .apply()
 
                     // After a refresh, only the detail request is re-issued, and only when
