@@ -3,6 +3,7 @@ package com.telnonex.healthpassport.flow.appointment.Makeanappointment
 import android.app.Activity
 import android.content.Intent
 import android.database.Cursor
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -24,8 +25,10 @@ import com.telnonex.healthpassport.R
 import com.telnonex.healthpassport.base.BaseActivity
 import com.telnonex.healthpassport.databinding.ActivityRequestAppointmentBinding
 import com.telnonex.healthpassport.databinding.DialogSelectFileBinding
+import com.telnonex.healthpassport.extra.resizeBitmap
 import com.telnonex.healthpassport.extra.setTextCheckNull
 import com.telnonex.healthpassport.extra.string
+import com.telnonex.healthpassport.extra.toBase64
 import com.telnonex.healthpassport.flow.appointment.DetailInputActivity
 import com.telnonex.healthpassport.flow.appointment.Makeanappointment.dialog.ImageDialogFragment
 import com.telnonex.healthpassport.flow.appointment.Makeanappointment.model.AppointmentModel
@@ -615,6 +618,8 @@ class RequestAppointmentActivity : BaseActivity<ActivityRequestAppointmentBindin
                 // This local shadows the property. Every this.appointmentModel below refers to the
                 // model received in onCreate, whose fields are copied into the new one.
                 var appointmentModel = AppointmentModel()
+                // The attached photo is sent as Base64 JPEG, scaled down as the activation photos are.
+                isPicture = if (isPhoto) BitmapFactory.decodeFile(imagePath)?.resizeBitmap(600)?.toBase64() ?: "" else ""
                 appointmentModel.informationText = binding.txtDetail.text.toString()
                 appointmentModel.picture = isPicture
                 appointmentModel.contactEmail = isEmail

@@ -78,7 +78,7 @@ class TermInAppointmentFragment :
         // Errors are observed but not shown, so on failure the spinner stays visible.
         viewModel.errorModel.observe(this, Observer {
         })
-        viewModel.policyResponseModel.observe(this, Observer {
+        viewModel.termResponseModel.observe(this, Observer {
             binding.progressBar.visibility = View.GONE
             val lang = Contextor.mContext.getSharedPreferences("pref_lang", Context.MODE_PRIVATE)
                 .getString("lang", "") ?: ""

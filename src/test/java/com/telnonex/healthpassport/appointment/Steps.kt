@@ -1,0 +1,108 @@
+package com.telnonex.healthpassport.appointment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.telnonex.healthpassport.AppRun
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import java.io.File
+import java.time.Duration
+import java.util.Calendar
+
+/** Taps the row or button that shows this text (the dialog in front, else the top screen). */
+fun tap(text: String) {
+    press(text)
+    AppRun.follow()
+}
+
+private fun press(text: String) {
+    val root = AppRun.dialog()?.takeIf { it.isShowing }?.window?.decorView ?: AppRun.top.window.decorView
+    var v: View = shown(root, text) ?: error("no \"$text\" on ${AppRun.top.javaClass.simpleName}: ${AppRun.texts()}")
+    while (!v.hasOnClickListeners()) v = v.parent as? View ?: error("\"$text\" is not clickable")
+    v.performClick()
+}
+
+private fun shown(v: View, text: String): View? {
+    if (!v.isShown) return null
+    if (v is TextView && v.text.toString().trim() == text) return v
+    if (v is ViewGroup) for (i in 0 until v.childCount) shown(v.getChildAt(i), text)?.let { return it }
+    return null
+}
+
+/** The date picker in front: picks the day [days] after today and presses OK. */
+fun pickDate(days: Int): Calendar {
+    val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
+    val picker = dialogFragment<DatePickerDialog>()
+    picker.onDayOfMonthSelected(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+    AppRun.click(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)
+    return day
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T : DialogFragment> dialogFragment(): T {
+    fun search(fm: FragmentManager): DialogFragment? {
+        for (f in fm.fragments) {
+            if (f is DialogFragment && f.dialog?.isShowing == true) return f
+            search(f.childFragmentManager)?.let { return it }
+        }
+        return null
+    }
+    return search((AppRun.top as FragmentActivity).supportFragmentManager) as T
+}
+
+/**
+ * The device's media store, as far as the photo steps reach it: the platform has it scan the file a
+ * camera is asked to write (a file Uri in a capture intent), and the app asks it for the file
+ * behind a picked gallery image ("_data").
+ */
+class MediaStandIn : android.content.ContentProvider() {
+    override fun onCreate() = true
+    override fun call(method: String, arg: String?, extras: android.os.Bundle?) =
+        android.os.Bundle().apply { putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(File(arg!!))) }
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+        android.database.MatrixCursor(arrayOf("_data")).apply { picked[uri]?.let { addRow(arrayOf(it.path)) } }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+
+    companion object {
+        /** Gallery images by their content Uri. */
+        val picked = HashMap<Uri, File>()
+        fun install() = org.robolectric.Robolectric.setupContentProvider(MediaStandIn::class.java, android.provider.MediaStore.AUTHORITY)
+    }
+}
+
+/**
+ * Taps [text] on a screen that closes a chain of screens (a success popup's button) and lets the
+ * chain close as a device does it: a screen that others return to gets onRestart/onStart, then its
+ * result, then onResume (AppRun.follow resumes it before the result; the appointment hub clears its
+ * flags in onResume, so the order matters). Then follows as usual.
+ */
+fun tapAndClose(text: String) {
+    @Suppress("UNCHECKED_CAST")
+    val stack = AppRun::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(null)
+            as ArrayList<ActivityController<out Activity>>
+    press(text)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    while (AppRun.top.isFinishing) {
+        val done = stack.removeAt(stack.size - 1)
+        val result = shadowOf(done.get())
+        done.pause().stop().destroy()
+        val request = done.get().intent.getIntExtra("apprun.requestCode", -1)
+        stack.last().restart()
+        if (request >= 0) shadowOf(AppRun.top).receiveResult(done.get().intent, result.resultCode, result.resultIntent)
+        stack.last().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+    AppRun.follow()
+}
