@@ -2,18 +2,17 @@ package com.telnonex.healthpassport.appointment
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.telnonex.healthpassport.AppRun
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.io.File
 import java.time.Duration
 import java.util.Calendar
@@ -39,24 +38,13 @@ private fun shown(v: View, text: String): View? {
 }
 
 /** The date picker in front: picks the day [days] after today and presses OK. */
-fun pickDate(days: Int): Calendar {
+fun pickDate(days: Int) {
     val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
-    val picker = dialogFragment<DatePickerDialog>()
-    picker.onDayOfMonthSelected(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+    fun picker(fm: FragmentManager): DatePickerDialog? =
+        fm.fragments.firstNotNullOfOrNull { it as? DatePickerDialog ?: picker(it.childFragmentManager) }
+    picker((AppRun.top as FragmentActivity).supportFragmentManager)!!
+        .onDayOfMonthSelected(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
     AppRun.click(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok)
-    return day
-}
-
-@Suppress("UNCHECKED_CAST")
-fun <T : DialogFragment> dialogFragment(): T {
-    fun search(fm: FragmentManager): DialogFragment? {
-        for (f in fm.fragments) {
-            if (f is DialogFragment && f.dialog?.isShowing == true) return f
-            search(f.childFragmentManager)?.let { return it }
-        }
-        return null
-    }
-    return search((AppRun.top as FragmentActivity).supportFragmentManager) as T
 }
 
 /**

@@ -23,6 +23,7 @@ import com.telnonex.healthpassport.flow.appointment.Makeanappointment.checkupapp
 import com.telnonex.healthpassport.flow.appointment.Makeanappointment.model.AppointmentMenu
 import com.telnonex.healthpassport.flow.appointment.Makeanappointment.recommenddoctor.AppointmentRecommendDoctorActivity
 import com.telnonex.healthpassport.flow.appointment.RequestConsulted.RequestConsultedActivity
+import com.telnonex.healthpassport.flow.checkup.CheckUpActivity
 import com.telnonex.healthpassport.language.Label
 import com.telnonex.healthpassport.util.Singleton
 
@@ -138,6 +139,9 @@ class AppointmentFragment : BaseFragment<FragmentAppointmentBinding, Appointment
                             Intent(mActivity, AppointmentRecommendDoctorActivity::class.java),
                             REQUEST_CODE_RECOMMENT
                         )
+                    }
+                    "CHECKUP_PACKAGE"->{
+                        startActivity(Intent(mActivity, CheckUpActivity::class.java))
                     }
                 }
             },it,mActivity!!)

@@ -106,6 +106,7 @@ class SearchHospitalFragment : BaseFragment<FragmentSearchHospitalBinding, Hospi
         super.onViewCreated(view, savedInstanceState)
         initInstance()
         initAdapter()
+        setUpLoadMoreListener()
         getListHospital()
         subscribeLiveData()
 

@@ -415,12 +415,8 @@ class AppointmentCheckupFragment : BaseFragment<FragmentAppoinmentCheckupBinding
     private fun subscribeLiveData() {
         viewModel.errorModel.observe(this, Observer { })
 
-        viewModel.btnSubmitEnable.observe(this, Observer { btnSActivitySubmitEnable ->
-            binding.bntSubmit.background = if(btnSActivitySubmitEnable)
-                ContextCompat.getDrawable(mActivity, R.drawable.bg_round_btn)
-            else
-                ContextCompat.getDrawable(mActivity, R.drawable.bg_round_grey_btn)
-        })
+        // The submit button's state and look follow the form's checks.
+        viewModel.btnSubmitEnable.observe(this, CheckupBooleanObserver(0, this))
 
         // LiveData delivers the current value on subscription, so stateHaveHN runs again after
         // initDefaultValue. It also runs whenever a hospital pick changes the value.
