@@ -131,8 +131,10 @@ object AppRun {
         done.pause().stop().destroy()
         if (stack.isEmpty()) return
         val request = done.get().intent.getIntExtra(REQUEST, -1)
-        stack.last().restart().resume()
+        // as a device does it: restart and start, then the result, then resume
+        stack.last().restart()
         if (request >= 0) shadowOf(top).receiveResult(done.get().intent, result.resultCode, result.resultIntent)
+        stack.last().resume()
     }
 
     /** Clicks the view with this id on the top screen (or the dialog in front of it) and follows. */

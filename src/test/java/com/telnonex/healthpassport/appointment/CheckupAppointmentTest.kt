@@ -46,7 +46,7 @@ class CheckupAppointmentTest {
         AppRun.click(R.id.cbAccept)
         AppRun.click(R.id.bntSubmit)
         assertEquals("Checkup request sent", AppRun.texts()[0])
-        tapAndClose("Main menu")
+        tap("Main menu")
         assertTrue(AppRun.top is MainActivity)
 
         val stored = BackendServer.store().appointments().single()

@@ -72,7 +72,7 @@ class MakeDoctorAppointmentTest {
         AppRun.click(R.id.checkTerm)
         AppRun.click(R.id.bntConfirmAppointment)
         assertEquals("Appointment request sent", AppRun.texts()[0])
-        tapAndClose("Main menu")
+        tap("Main menu")
         assertTrue(AppRun.top is MainActivity)
 
         val stored = BackendServer.store().appointments().single()

@@ -59,7 +59,7 @@ class MedicalAdviceTest {
         assertEquals("Confirm request for advice", AppRun.texts()[1])
         AppRun.click(R.id.bntConfirmAppointment)
         assertEquals("Request for medical advice sent", AppRun.texts()[0])
-        tapAndClose("Main menu")
+        tap("Main menu")
         assertTrue(AppRun.top is MainActivity)
 
         val stored = BackendServer.store().appointments().single()

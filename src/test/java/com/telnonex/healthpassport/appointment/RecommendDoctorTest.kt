@@ -44,7 +44,7 @@ class RecommendDoctorTest {
         AppRun.click(R.id.cbAccept)
         AppRun.click(R.id.bntSubmit)
         assertEquals("Appointment request sent", AppRun.texts()[0])
-        tapAndClose("Main menu")
+        tap("Main menu")
         assertTrue(AppRun.top is MainActivity)
 
         val stored = BackendServer.store().appointments().single()

@@ -69,28 +69,3 @@ class MediaStandIn : android.content.ContentProvider() {
         fun install() = org.robolectric.Robolectric.setupContentProvider(MediaStandIn::class.java, android.provider.MediaStore.AUTHORITY)
     }
 }
-
-/**
- * Taps [text] on a screen that closes a chain of screens (a success popup's button) and lets the
- * chain close as a device does it: a screen that others return to gets onRestart/onStart, then its
- * result, then onResume (AppRun.follow resumes it before the result; the appointment hub clears its
- * flags in onResume, so the order matters). Then follows as usual.
- */
-fun tapAndClose(text: String) {
-    @Suppress("UNCHECKED_CAST")
-    val stack = AppRun::class.java.getDeclaredField("stack").apply { isAccessible = true }.get(null)
-            as ArrayList<ActivityController<out Activity>>
-    press(text)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    while (AppRun.top.isFinishing) {
-        val done = stack.removeAt(stack.size - 1)
-        val result = shadowOf(done.get())
-        done.pause().stop().destroy()
-        val request = done.get().intent.getIntExtra("apprun.requestCode", -1)
-        stack.last().restart()
-        if (request >= 0) shadowOf(AppRun.top).receiveResult(done.get().intent, result.resultCode, result.resultIntent)
-        stack.last().resume()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    }
-    AppRun.follow()
-}
