@@ -1,6 +1,7 @@
 package com.telnonex.healthpassport.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -9,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentHotpitalInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnSearchDoctor;
+
   @NonNull
   public final RecyclerView idRecycleViewHospitalInfoPhone;
 
@@ -64,6 +68,7 @@ public abstract class FragmentHotpitalInfoBinding extends ViewDataBinding {
   public final LinearLayout viewYoutube;
 
   public FragmentHotpitalInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSearchDoctor,
       RecyclerView idRecycleViewHospitalInfoPhone,
       TextView txtAbout,
       TextView txtAddress,
@@ -83,6 +88,7 @@ public abstract class FragmentHotpitalInfoBinding extends ViewDataBinding {
       LinearLayout viewWebSite,
       LinearLayout viewYoutube) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSearchDoctor = btnSearchDoctor;
     this.idRecycleViewHospitalInfoPhone = idRecycleViewHospitalInfoPhone;
     this.txtAbout = txtAbout;
     this.txtAddress = txtAddress;

@@ -2,6 +2,7 @@ package com.telnonex.healthpassport.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,15 +37,17 @@ public class FragmentHotpitalInfoBindingImpl extends FragmentHotpitalInfoBinding
         sViewsWithIds.put(R.id.txtTwitter, 16);
         sViewsWithIds.put(R.id.viewYoutube, 17);
         sViewsWithIds.put(R.id.txtYoutube, 18);
+        sViewsWithIds.put(R.id.btnSearchDoctor, 19);
     }
     @NonNull
     public final LinearLayout mboundView0;
 
     public FragmentHotpitalInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
     private FragmentHotpitalInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (Button) bindings[19]
             , (RecyclerView) bindings[5]
             , (TextView) bindings[3]
             , (TextView) bindings[4]

@@ -183,6 +183,7 @@ private fun initInstance() {
         // The address text is made clickable here so its click reaches the txtAddress branch of
         // onClick.
         binding.txtAddress.setOnClickListener(this)
+        binding.btnSearchDoctor.setOnClickListener(this)
     }
     override fun onDestroyView() {
         super.onDestroyView()
