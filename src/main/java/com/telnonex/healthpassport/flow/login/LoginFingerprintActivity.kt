@@ -33,11 +33,11 @@ class LoginFingerprintActivity : BaseActivity<ActivityLoginFingerprintBinding, L
     private var fingerprintHelper : FingerPrintAuthHelper? = null
 
     /**
-     * Built as a field initializer because BiometricPrompt must be created before the activity
-     * starts. Its callbacks run on the single-thread executor, not the main thread, so every UI
-     * change below goes through runOnUiThread.
+     * Built on first use in onCreate: BiometricPrompt must be created once the activity is attached
+     * and before it starts. Its callbacks run on the single-thread executor, not the main thread,
+     * so every UI change below goes through runOnUiThread.
      */
-    private val biometricPrompt = BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
+    private val biometricPrompt by lazy { BiometricPrompt(this, executor, object : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             super.onAuthenticationError(errorCode, errString)
             when (errorCode) {
@@ -70,7 +70,7 @@ class LoginFingerprintActivity : BaseActivity<ActivityLoginFingerprintBinding, L
                 overridePendingTransition(0, R.anim.present_out)
             }
         }
-    })
+    }) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

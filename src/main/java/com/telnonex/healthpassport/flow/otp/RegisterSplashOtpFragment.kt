@@ -132,7 +132,7 @@ class RegisterSplashOtpFragment : BaseFragment<FragmentRegisterOtpBinding, OtpVi
         // Requires Singleton.userProfile and its email to be non-null, otherwise this throws.
         otpRequestModel.contactInfo = Singleton.userProfile!!.email!!
         otpRequestModel.fullName =
-            Singleton.userProfile!!.firstName + " " + Singleton.userProfile!!.firstName
+            Singleton.userProfile!!.firstName + " " + Singleton.userProfile!!.lastName
 
         viewModel.otpRequestService(mActivity, otpRequestModel)
     }

@@ -488,13 +488,13 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding, RegisterViewModel
             }
 
         })
-        // The OTP request reads the form fields at the moment the terms are accepted. It always
-        // uses otpChannel ("email") with the typed email address, and otpChannelForRegister is not
-        // used here. fullName is first and last name joined by one space, e.g. "Anna Lee".
+        // The OTP request reads the form fields at the moment the terms are accepted. It follows
+        // the tab bar: SMS to the typed mobile number, otherwise otpChannel ("email") to the typed
+        // email address. fullName is first and last name joined by one space, e.g. "Anna Lee".
         viewModel.acceptTermSuccess.observe(this, Observer {
             otpRequestModel = OtpRequestModel()
-            otpRequestModel.channel = otpChannel
-            otpRequestModel.contactInfo = binding.edtEmail.text.toString().trim()
+            otpRequestModel.channel = if (otpChannelForRegister == "SMS") "sms" else otpChannel
+            otpRequestModel.contactInfo = (if (otpChannelForRegister == "SMS") binding.edtPhone else binding.edtEmail).text.toString().trim()
             otpRequestModel.fullName =
                 "${binding.edtFname.text.toString().trim()} ${binding.edtLname.text.toString().trim()}"
 
