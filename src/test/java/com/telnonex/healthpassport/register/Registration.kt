@@ -15,6 +15,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowFingerprintManager
 import java.util.concurrent.ExecutorService
 
@@ -81,8 +82,9 @@ object Registration {
         return AppRun.click(R.id.btnPositive)
     }
 
-    /** The app started again in a new process: its memory is gone; its preferences and the server stay. */
+    /** The app started again in a new process: its memory and windows are gone; its preferences and the server stay. */
     fun restart(): Activity {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
         Singleton.clearAllSingleton()
         ApiService.retrofit = null
         return AppRun.launch()
