@@ -4,9 +4,14 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -55,24 +62,41 @@ object AppRun {
 
     /** A device that signed in before: the tokens the log-in screen stores. */
     fun signIn(email: String, password: String) {
-        val credentials = JsonObject().apply { addProperty("clientID", "YOUR_CLIENT_ID"); addProperty("clientSecret", "YOUR_CLIENT_SECRET") }
-        val client = post("auth/client-credentials", null, credentials)
         val body = JsonObject().apply { addProperty("email", email); addProperty("password", password) }
-        val tokens = post("auth/login", client.get("access_token").asString, body)
-        app.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE).edit()
+        val tokens = call("POST", "auth/login", clientToken(), body)
+        prefs().edit()
             .putString("OAUTH_TOKEN", tokens.get("access_token").asString)
             .putString("REFRESH_TOKEN", tokens.get("refresh_token").asString)
             .apply()
     }
 
-    private fun post(path: String, token: String?, body: JsonObject): JsonObject {
+    /** A request to the backend stand-in's API as any client makes it: a JSON body (object or text), a bearer token. */
+    fun call(method: String, path: String, token: String?, body: Any = JsonObject()): JsonObject {
         val c = URL(System.getProperty("healthpassport.baseUrl") + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
+        c.requestMethod = method
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
         token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
         c.outputStream.use { it.write(body.toString().toByteArray()) }
         return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+
+    /** The app's client token (client credentials). */
+    fun clientToken(): String = call("POST", "auth/client-credentials", null,
+        """{"clientID":"YOUR_CLIENT_ID","clientSecret":"YOUR_CLIENT_SECRET"}""").get("access_token").asString
+
+    /** The app's stored preferences (`HEALTHPASSPORT`: tokens and AUTHEN_TYPE). */
+    fun prefs(): SharedPreferences = app.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE)
+
+    /** The access token the app stored on this device. */
+    fun deviceToken(): String = prefs().getString("OAUTH_TOKEN", null)!!
+
+    /** A fingerprint sensor with one enrolled finger (Robolectric's shadows). */
+    fun fingerprintSensor() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        val sensor = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        sensor.setIsHardwareDetected(true)
+        sensor.setDefaultFingerprints(1)
     }
 
     /** Launches the manifest's launcher activity through its launcher intent and follows the app. */
@@ -149,6 +173,16 @@ object AppRun {
     fun <T : View> find(id: Int): T =
         (dialog()?.takeIf { it.isShowing }?.findViewById<T>(id) ?: top.findViewById<T>(id))!!
 
+    /** Taps the row or button that shows this text (under root; else the dialog in front, else the top screen), and follows. */
+    fun tap(text: String, root: View = front()): Activity {
+        var v: View = shownTexts(root).firstOrNull { it.text.toString().trim() == text } ?: error("no \"$text\" on ${top.javaClass.simpleName}: ${texts()}")
+        while (!v.hasOnClickListeners()) v = v.parent as? View ?: error("\"$text\" is not clickable")
+        v.performClick()
+        return follow()
+    }
+
+    private fun front(): View = dialog()?.takeIf { it.isShowing }?.window?.decorView ?: top.window.decorView
+
     /** Types into the text field with this id. */
     fun type(id: Int, text: String) {
         find<TextView>(id).text = text
@@ -178,16 +212,25 @@ object AppRun {
     }
 
     /** The texts a user sees: the dialog in front, else the top screen. */
-    fun texts(): List<String> {
-        val root = dialog()?.takeIf { it.isShowing }?.window?.decorView ?: top.window.decorView
-        val out = ArrayList<String>()
+    fun texts(): List<String> = shownTexts().map { it.text.toString().trim() }
+
+    /** The shown text views under root, in drawing order. */
+    fun shownTexts(root: View = front()): List<TextView> {
+        val out = ArrayList<TextView>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
+            if (v is TextView && v.text.isNotBlank()) out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
         return out
+    }
+
+    /** Taps the first link of a text view (Linkify or autoLink), and follows. */
+    fun clickLink(view: TextView): Activity {
+        val text = view.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(view)
+        return follow()
     }
 
     /** Writes a PNG of the top screen (needs native graphics). */

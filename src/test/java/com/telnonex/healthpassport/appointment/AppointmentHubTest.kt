@@ -32,7 +32,7 @@ class AppointmentHubTest {
             "Buy a checkup package" to CheckUpActivity::class)
         assertEquals(listOf("Appointments") + flows.keys, AppRun.texts().drop(1))
         for ((option, screen) in flows) {
-            tap(option)
+            AppRun.tap(option)
             assertTrue(option, screen.isInstance(AppRun.top))
             // the option the later screens read (title, topic, time slots)
             assertEquals(option, Singleton.appointmentMenu!!.label)

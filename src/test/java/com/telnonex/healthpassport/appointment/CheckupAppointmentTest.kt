@@ -22,16 +22,16 @@ class CheckupAppointmentTest {
     private fun openForm() {
         AppRun.startAsPatient()
         AppRun.click(R.id.btnAppointment)
-        tap("Book a health checkup")
+        AppRun.tap("Book a health checkup")
     }
 
     private fun pickHospitalDateTime() {
         AppRun.click(R.id.llSelectHospital)
-        tap("Chiang Mai Health Hospital")
+        AppRun.tap("Chiang Mai Health Hospital")
         AppRun.click(R.id.FrCalendar)
         pickDate(4)
         AppRun.click(R.id.FrTime)
-        tap("07:00 - 10:00")
+        AppRun.tap("07:00 - 10:00")
     }
 
     @Test
@@ -46,7 +46,7 @@ class CheckupAppointmentTest {
         AppRun.click(R.id.cbAccept)
         AppRun.click(R.id.bntSubmit)
         assertEquals("Checkup request sent", AppRun.texts()[0])
-        tap("Main menu")
+        AppRun.tap("Main menu")
         assertTrue(AppRun.top is MainActivity)
 
         val stored = BackendServer.store().appointments().single()

@@ -10,6 +10,7 @@ import android.util.Base64
 import android.view.View
 import backend.BackendServer
 import com.telnonex.healthpassport.AppRun
+import com.telnonex.healthpassport.MediaStandIn
 import com.telnonex.healthpassport.R
 import com.telnonex.healthpassport.flow.appointment.Makeanappointment.RequestAppointmentActivity
 import com.telnonex.healthpassport.flow.main.MainActivity
@@ -33,15 +34,15 @@ class MakeDoctorAppointmentTest {
     private fun toRequestScreen() {
         AppRun.startAsPatient()
         AppRun.click(R.id.btnAppointment)
-        tap("Make an appointment with a doctor")
+        AppRun.tap("Make an appointment with a doctor")
         AppRun.click(R.id.bntChooseDoctor)
-        tap("Bangkok Care Hospital")
-        tap("Cardiology")
-        tap("Anan Wongsa")
+        AppRun.tap("Bangkok Care Hospital")
+        AppRun.tap("Cardiology")
+        AppRun.tap("Anan Wongsa")
         AppRun.click(R.id.FrCalendar)
         pickDate(3)
         AppRun.click(R.id.FrTime)
-        tap("13:00 - 17:00")
+        AppRun.tap("13:00 - 17:00")
         AppRun.click(R.id.bntConfirmAppointment)
     }
 
@@ -72,7 +73,7 @@ class MakeDoctorAppointmentTest {
         AppRun.click(R.id.checkTerm)
         AppRun.click(R.id.bntConfirmAppointment)
         assertEquals("Appointment request sent", AppRun.texts()[0])
-        tap("Main menu")
+        AppRun.tap("Main menu")
         assertTrue(AppRun.top is MainActivity)
 
         val stored = BackendServer.store().appointments().single()

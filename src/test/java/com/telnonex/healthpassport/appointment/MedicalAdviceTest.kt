@@ -9,6 +9,7 @@ import android.net.Uri
 import android.util.Base64
 import backend.BackendServer
 import com.telnonex.healthpassport.AppRun
+import com.telnonex.healthpassport.MediaStandIn
 import com.telnonex.healthpassport.R
 import com.telnonex.healthpassport.flow.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -29,15 +30,15 @@ class MedicalAdviceTest {
     fun adviceFromChosenDoctorWithGalleryPicture() {
         AppRun.startAsPatient()
         AppRun.click(R.id.btnAppointment)
-        tap("Get medical advice")
+        AppRun.tap("Get medical advice")
         AppRun.click(R.id.bntChooseDoctor)
-        tap("Chiang Mai Health Hospital")
-        tap("Skip")
-        tap("Somsak Inta")
+        AppRun.tap("Chiang Mai Health Hospital")
+        AppRun.tap("Skip")
+        AppRun.tap("Somsak Inta")
         AppRun.click(R.id.FrCalendar)
         pickDate(2)
         AppRun.click(R.id.FrTime)
-        tap("08:00 - 12:00")
+        AppRun.tap("08:00 - 12:00")
         AppRun.click(R.id.bntConfirmAppointment)
         assertEquals("Get medical advice", AppRun.texts()[1])
 
@@ -59,7 +60,7 @@ class MedicalAdviceTest {
         assertEquals("Confirm request for advice", AppRun.texts()[1])
         AppRun.click(R.id.bntConfirmAppointment)
         assertEquals("Request for medical advice sent", AppRun.texts()[0])
-        tap("Main menu")
+        AppRun.tap("Main menu")
         assertTrue(AppRun.top is MainActivity)
 
         val stored = BackendServer.store().appointments().single()

@@ -22,13 +22,13 @@ class RecommendDoctorTest {
     private fun toForm(hospital: String) {
         AppRun.startAsPatient()
         AppRun.click(R.id.btnAppointment)
-        tap("Other request")
+        AppRun.tap("Other request")
         AppRun.click(R.id.llSelectHospital)
-        tap(hospital)
+        AppRun.tap(hospital)
         AppRun.click(R.id.FrCalendar)
         pickDate(2)
         AppRun.click(R.id.FrTime)
-        tap("08:00 - 12:00")
+        AppRun.tap("08:00 - 12:00")
     }
 
     @Test
@@ -44,7 +44,7 @@ class RecommendDoctorTest {
         AppRun.click(R.id.cbAccept)
         AppRun.click(R.id.bntSubmit)
         assertEquals("Appointment request sent", AppRun.texts()[0])
-        tap("Main menu")
+        AppRun.tap("Main menu")
         assertTrue(AppRun.top is MainActivity)
 
         val stored = BackendServer.store().appointments().single()

@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import com.telnonex.healthpassport.AppRun
 import com.telnonex.healthpassport.R
 import com.telnonex.healthpassport.appointment.pickDate
-import com.telnonex.healthpassport.appointment.tap
 import com.telnonex.healthpassport.flow.appointment.hospital.HospitalActivity
 import com.telnonex.healthpassport.flow.checkup.CheckUpActivity
 import com.telnonex.healthpassport.flow.checkup.checkupquestionnaire.makecheckup.MakeCheckupActivity
@@ -28,7 +27,7 @@ class CheckupPackageTest {
     fun buyPackageAndAnswerQuestionnaire() {
         AppRun.startAsPatient()
         AppRun.click(R.id.btnAppointment)
-        tap("Buy a checkup package")
+        AppRun.tap("Buy a checkup package")
         assertTrue(AppRun.top is CheckUpActivity)
         assertTrue(AppRun.texts().contains("You have no current checkup package"))
         AppRun.click(R.id.bntCheckUp)
@@ -40,12 +39,12 @@ class CheckupPackageTest {
         assertTrue(page() is CheckupQuestionnaireSuccessFragment)
         AppRun.click(R.id.bntSubmit)
         assertTrue(AppRun.top is HospitalActivity)
-        tap("Lampang Hill Hospital")
+        AppRun.tap("Lampang Hill Hospital")
         assertTrue(AppRun.top is MakeCheckupActivity)
         AppRun.click(R.id.FrCalendar)
         pickDate(5)
         AppRun.click(R.id.FrTime)
-        tap("10:00 - 12:00")
+        AppRun.tap("10:00 - 12:00")
         assertTrue(AppRun.texts().contains("10:00 - 12:00"))
         AppRun.click(R.id.bntSubmit)
         AppRun.click(R.id.bntSubmit)

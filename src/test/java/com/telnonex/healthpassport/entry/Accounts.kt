@@ -1,16 +1,9 @@
 package com.telnonex.healthpassport.entry
 
-import android.content.Context
-import android.content.pm.PackageManager
-import android.hardware.fingerprint.FingerprintManager
 import backend.BackendServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.telnonex.healthpassport.AppRun
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowFingerprintManager
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -28,18 +21,18 @@ object Accounts {
             addProperty("phoneNumber", "08" + (10000000 + email.hashCode().mod(89999999)))
             addProperty("citizenID", "1" + (100000000000L + email.hashCode().mod(899999999)))
         }
-        val token = call("POST", "auth/register", client(), JsonObject().apply {
+        val token = AppRun.call("POST", "auth/register", AppRun.clientToken(), JsonObject().apply {
             addProperty("email", email); addProperty("password", "Passw0rd"); addProperty("confirmPassword", "Passw0rd")
             addProperty("firstName", "Test"); addProperty("lastName", "User"); add("custom", custom)
         }).get("access_token").asString
         if (upTo >= Step.TERMS_ACCEPTED) {
-            call("POST", "term-condition/register/accept-term", token, JsonObject().apply { addProperty("refTerm", "register") })
+            AppRun.call("POST", "term-condition/register/accept-term", token, JsonObject().apply { addProperty("refTerm", "register") })
         }
         if (upTo >= Step.VERIFIED) {
-            val refId = call("POST", "otp", token, JsonObject().apply {
+            val refId = AppRun.call("POST", "otp", token, JsonObject().apply {
                 addProperty("channel", "email"); addProperty("contactInfo", email)
             }).get("refId").asString
-            call("POST", "otp/verify", token, JsonObject().apply {
+            AppRun.call("POST", "otp/verify", token, JsonObject().apply {
                 addProperty("refId", refId); addProperty("otp", BackendServer.store().lastOtp(email))
             })
         }
@@ -47,20 +40,16 @@ object Accounts {
     }
 
     /** A user token for an existing account. */
-    fun login(email: String, password: String): String = call("POST", "auth/login", client(), JsonObject().apply {
+    fun login(email: String, password: String): String = AppRun.call("POST", "auth/login", AppRun.clientToken(), JsonObject().apply {
         addProperty("email", email); addProperty("password", password)
     }).get("access_token").asString
 
-    private fun client(): String = call("POST", "auth/client-credentials", null, JsonObject().apply {
-        addProperty("clientID", "YOUR_CLIENT_ID"); addProperty("clientSecret", "YOUR_CLIENT_SECRET")
-    }).get("access_token").asString
-
     fun setPin(token: String) {
-        call("POST", "users-pin", token, JsonObject().apply { addProperty("pin", "123456") })
+        AppRun.call("POST", "users-pin", token, JsonObject().apply { addProperty("pin", "123456") })
     }
 
     fun saveSettings(token: String, touchId: Boolean) {
-        call("POST", "user-settings", token, JsonObject().apply { addProperty("touchId", touchId) })
+        AppRun.call("POST", "user-settings", token, JsonObject().apply { addProperty("touchId", touchId) })
     }
 
     /** The HTTP status the stand-in answers users/me with for this token. */
@@ -68,16 +57,6 @@ object Accounts {
         val c = URL(System.getProperty("healthpassport.baseUrl") + "users/me").openConnection() as HttpURLConnection
         token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
         return c.responseCode
-    }
-
-    fun call(method: String, path: String, token: String?, body: JsonObject): JsonObject {
-        val c = URL(System.getProperty("healthpassport.baseUrl") + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
     }
 
     /** The stand-in's stored data, for states its API cannot make. */
@@ -96,16 +75,4 @@ object Accounts {
     fun publishWording(key: String, value: String) {
         stored<JsonObject>("translations").addProperty(key, value)
     }
-
-    /** A device with a fingerprint sensor and one enrolled finger. */
-    fun enrollFingerprint() {
-        shadowOf(AppRun.app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
-        Shadow.extract<ShadowFingerprintManager>(AppRun.app.getSystemService(FingerprintManager::class.java)).apply {
-            setIsHardwareDetected(true)
-            setDefaultFingerprints(1)
-        }
-    }
-
-    /** The app's stored preferences (`HEALTHPASSPORT`: tokens and AUTHEN_TYPE). */
-    fun device() = AppRun.app.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE)
 }

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 class LogOutTest {
     private fun assertLoggedOut(token: String?) {
         assertTrue(AppRun.top is LoginActivity)
-        assertNull(Accounts.device().getString("OAUTH_TOKEN", null))
-        assertNull(Accounts.device().getString("REFRESH_TOKEN", null))
+        assertNull(AppRun.prefs().getString("OAUTH_TOKEN", null))
+        assertNull(AppRun.prefs().getString("REFRESH_TOKEN", null))
         assertNull(Singleton.userProfile)
         assertEquals(401, Accounts.profileStatus(token))
     }
@@ -27,7 +27,7 @@ class LogOutTest {
     @Test
     fun logOutFromHome() {
         assertTrue(AppRun.startAsPatient() is MainActivity)
-        val token = Accounts.device().getString("OAUTH_TOKEN", null)
+        val token = AppRun.prefs().getString("OAUTH_TOKEN", null)
         AppRun.click(R.id.btnLogout)
         assertLoggedOut(token)
     }
@@ -40,7 +40,7 @@ class LogOutTest {
         AppRun.type(R.id.edtUser, "new@example.com")
         AppRun.type(R.id.edtPassword, "Passw0rd")
         assertTrue(AppRun.click(R.id.btnLogin) is TermSplashActivity)
-        val token = Accounts.device().getString("OAUTH_TOKEN", null)
+        val token = AppRun.prefs().getString("OAUTH_TOKEN", null)
         AppRun.click(R.id.flBack)
         assertLoggedOut(token)
     }

@@ -62,8 +62,8 @@ class LoginScreenTest {
     fun logInWithEmailAndPassword() {
         assertTrue(logIn("patient@example.com", "Passw0rd") is MainActivity)
         assertTrue("Activated" in AppRun.texts())
-        assertEquals(200, Accounts.profileStatus(Accounts.device().getString("OAUTH_TOKEN", null)))
-        assertTrue(Accounts.device().getString("REFRESH_TOKEN", null)!!.isNotEmpty())
+        assertEquals(200, Accounts.profileStatus(AppRun.prefs().getString("OAUTH_TOKEN", null)))
+        assertTrue(AppRun.prefs().getString("REFRESH_TOKEN", null)!!.isNotEmpty())
     }
 
     @Test
@@ -72,7 +72,7 @@ class LoginScreenTest {
         assertNull(AppRun.dialog())
         assertTrue(logIn("patient@example.com", "Passw0rd1") is LoginActivity)
         assertEquals(listOf("Warning", "The email or password is incorrect.", "OK"), AppRun.texts())
-        assertNull(Accounts.device().getString("OAUTH_TOKEN", null))
+        assertNull(AppRun.prefs().getString("OAUTH_TOKEN", null))
     }
 
     @Test

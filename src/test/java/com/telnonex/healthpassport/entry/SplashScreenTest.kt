@@ -61,13 +61,13 @@ class SplashScreenTest {
 
     @Test
     fun deviceWithFingerprintAsksBeforeSavingSettings() {
-        Accounts.enrollFingerprint()
+        AppRun.fingerprintSensor()
         Accounts.register("new@example.com", Accounts.Step.PIN_SET)
         AppRun.signIn("new@example.com", "Passw0rd")
         AppRun.launch()
         assertTrue("Allow fingerprint login?" in AppRun.texts())
         assertTrue(AppRun.click(R.id.btnPositive) is MainActivity)
-        assertEquals("TOUCH_ID", Accounts.device().getString("AUTHEN_TYPE", null))
+        assertEquals("TOUCH_ID", AppRun.prefs().getString("AUTHEN_TYPE", null))
         assertTrue(BackendServer.store().user("new@example.com").getAsJsonObject("_settings").get("touchId").asBoolean)
     }
 
@@ -83,10 +83,10 @@ class SplashScreenTest {
     @Test
     fun expiredAccessTokenIsRefreshedAndTheCallReplayed() {
         AppRun.signIn("patient@example.com", "Passw0rd")
-        val old = Accounts.device().getString("OAUTH_TOKEN", null)
+        val old = AppRun.prefs().getString("OAUTH_TOKEN", null)
         BackendServer.store().expireAccessTokens()
         assertTrue(AppRun.launch() is LoginPinActivity)
-        val renewed = Accounts.device().getString("OAUTH_TOKEN", null)
+        val renewed = AppRun.prefs().getString("OAUTH_TOKEN", null)
         assertNotEquals(old, renewed)
         assertEquals(200, Accounts.profileStatus(renewed))
     }
@@ -95,10 +95,10 @@ class SplashScreenTest {
     fun rejectedRefreshDropsTheTokensAndContinuesAsGuest() {
         AppRun.signIn("patient@example.com", "Passw0rd")
         // logged out on the server meanwhile: both tokens are dead
-        Accounts.call("POST", "users/logout", Accounts.device().getString("OAUTH_TOKEN", null), com.google.gson.JsonObject())
+        AppRun.call("POST", "users/logout", AppRun.prefs().getString("OAUTH_TOKEN", null), com.google.gson.JsonObject())
         assertTrue(AppRun.launch() is LoginActivity)
-        assertNull(Accounts.device().getString("OAUTH_TOKEN", null))
-        assertNull(Accounts.device().getString("REFRESH_TOKEN", null))
+        assertNull(AppRun.prefs().getString("OAUTH_TOKEN", null))
+        assertNull(AppRun.prefs().getString("REFRESH_TOKEN", null))
     }
 
     @Test

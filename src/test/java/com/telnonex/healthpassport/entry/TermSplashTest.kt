@@ -34,7 +34,7 @@ class TermSplashTest {
     @Test
     fun acceptUpdatedTermsThenUnlockWithPin() {
         AppRun.signIn("patient@example.com", "Passw0rd")
-        Accounts.device().edit().putString("AUTHEN_TYPE", "PASSCODE").apply()
+        AppRun.prefs().edit().putString("AUTHEN_TYPE", "PASSCODE").apply()
         Accounts.updateTerms("patient@example.com")
         assertTrue(AppRun.launch() is TermSplashActivity)
         assertTrue(AppRun.texts().any { it.startsWith("Terms and Conditions of Use") })

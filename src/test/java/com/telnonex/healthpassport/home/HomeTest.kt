@@ -3,7 +3,6 @@ package com.telnonex.healthpassport.home
 import android.Manifest
 import android.app.Application
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -15,8 +14,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import backend.BackendServer
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.telnonex.healthpassport.AppRun
 import com.telnonex.healthpassport.R
 import com.telnonex.healthpassport.flow.activate.ActivateActivity
@@ -31,23 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
-
-/** A request another device (or the hospital's side) makes to the backend stand-in. */
-internal fun backendCall(method: String, path: String, token: String?, body: String): JsonObject {
-    val c = URL(System.getProperty("healthpassport.baseUrl") + path).openConnection() as HttpURLConnection
-    c.requestMethod = method
-    c.doOutput = true
-    c.setRequestProperty("Content-Type", "application/json")
-    token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-    c.outputStream.use { it.write(body.toByteArray()) }
-    return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
-}
-
-/** The access token the app stored on this device. */
-internal fun deviceToken(): String =
-    AppRun.app.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE).getString("OAUTH_TOKEN", null)!!
 
 /** J13 home dashboard, J14 hotline, J15 health questionnaire. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,16 +67,15 @@ class HomeTest {
     fun firstRunAsksToActivateOnce() {
         AppRun.init()
         val email = "new@example.com"
-        val client = backendCall("POST", "auth/client-credentials", null,
-            """{"clientID":"YOUR_CLIENT_ID","clientSecret":"YOUR_CLIENT_SECRET"}""").get("access_token").asString
-        val user = backendCall("POST", "auth/register", client, """{"email":"$email","password":"Secret123",
+        val client = AppRun.clientToken()
+        val user = AppRun.call("POST", "auth/register", client, """{"email":"$email","password":"Secret123",
             "confirmPassword":"Secret123","firstName":"Nok","lastName":"Dee","sex":"female","nationality":"Thai",
             "custom":{"phoneNumber":"0811111111","citizenID":"1234567890123","birthDate":"1990-01-01"}}""")
             .get("access_token").asString
-        backendCall("POST", "term-condition/register/accept-term", user, "{}")
-        val ref = backendCall("POST", "otp", user, """{"channel":"email","contactInfo":"$email","fullName":"Nok Dee"}""")
+        AppRun.call("POST", "term-condition/register/accept-term", user, "{}")
+        val ref = AppRun.call("POST", "otp", user, """{"channel":"email","contactInfo":"$email","fullName":"Nok Dee"}""")
             .get("refId").asString
-        backendCall("POST", "otp/verify", user, """{"refId":"$ref","otp":"${BackendServer.store().lastOtp(email)}"}""")
+        AppRun.call("POST", "otp/verify", user, """{"refId":"$ref","otp":"${BackendServer.store().lastOtp(email)}"}""")
         AppRun.signIn(email, "Secret123")
         AppRun.launch()
         AppRun.pin("246810")
@@ -124,7 +103,7 @@ class HomeTest {
     fun statusChangeIsHeardThroughFirestore() {
         AppRun.startAsPatient()
         // the account's status changes at the server (an activation request from another device)
-        backendCall("POST", "users/activate", deviceToken(), """{"identifyType":"idcard"}""")
+        AppRun.call("POST", "users/activate", AppRun.deviceToken(), """{"identifyType":"idcard"}""")
 
         FirebaseFirestore.getInstance().collection("walkin").document("u1")
             .set(mapOf<String, Any>("timestamp" to 1714557600000L))

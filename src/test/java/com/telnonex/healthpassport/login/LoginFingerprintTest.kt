@@ -18,7 +18,7 @@ class LoginFingerprintTest {
 
     private fun nextStartOfNewUser() {
         AppRun.init()
-        Registration.fingerprintSensor()
+        AppRun.fingerprintSensor()
         AppRun.launch()
         Registration.registerNewUser()
         Registration.restart()

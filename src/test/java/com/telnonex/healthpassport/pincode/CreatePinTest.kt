@@ -21,7 +21,7 @@ class CreatePinTest {
 
     private fun startWithoutPin() {
         AppRun.init()
-        Registration.fingerprintSensor()
+        AppRun.fingerprintSensor()
         AppRun.signIn(walkIn, "Welcome1")
         AppRun.launch()
         assertTrue(AppRun.top is CreatePinActivity)

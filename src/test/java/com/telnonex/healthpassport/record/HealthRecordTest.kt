@@ -16,8 +16,6 @@ import com.telnonex.healthpassport.flow.main.tab.LabResult.LabResultActivity
 import com.telnonex.healthpassport.flow.main.tab.Profile.HealthRecordActivity
 import com.telnonex.healthpassport.flow.main.tab.checkupresult.CheckupResultActivity
 import com.telnonex.healthpassport.flow.main.tab.visitsummary.VisitSummaryActivity
-import com.telnonex.healthpassport.home.backendCall
-import com.telnonex.healthpassport.home.deviceToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -59,7 +57,7 @@ class HealthRecordTest {
             "Department : Cardiology", "Package : Heart Check", "05 March 2024")
 
         // the name changed at the server; pulling down reloads the profile and the sections
-        backendCall("PUT", "users/me", deviceToken(), """{"firstName":"Somchai","lastName":"Jaidee-Smith"}""")
+        AppRun.call("PUT", "users/me", AppRun.deviceToken(), """{"firstName":"Somchai","lastName":"Jaidee-Smith"}""")
         val swipe = AppRun.find<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         swipe.isRefreshing = true

@@ -24,7 +24,7 @@ class RegisterTest {
     @Test
     fun newUserRegistersVerifiesSetsPinAndReachesMain() {
         AppRun.init()
-        Registration.fingerprintSensor()
+        AppRun.fingerprintSensor()
         AppRun.launch()
         AppRun.click(R.id.btnRegister)
         Registration.acceptTerms()

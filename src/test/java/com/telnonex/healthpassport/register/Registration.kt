@@ -1,8 +1,6 @@
 package com.telnonex.healthpassport.register
 
 import android.app.Activity
-import android.content.pm.PackageManager
-import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
@@ -13,10 +11,8 @@ import com.telnonex.healthpassport.network.ApiService
 import com.telnonex.healthpassport.util.Singleton
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowFingerprintManager
 import java.util.concurrent.ExecutorService
 
 /** The steps and device parts that the register, OTP, PIN and fingerprint tests share. */
@@ -88,14 +84,6 @@ object Registration {
         Singleton.clearAllSingleton()
         ApiService.retrofit = null
         return AppRun.launch()
-    }
-
-    /** A fingerprint sensor with one enrolled finger (Robolectric's shadows). */
-    fun fingerprintSensor() {
-        shadowOf(AppRun.app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
-        val sensor = Shadow.extract<ShadowFingerprintManager>(AppRun.app.getSystemService(FingerprintManager::class.java))
-        sensor.setIsHardwareDetected(true)
-        sensor.setDefaultFingerprints(1)
     }
 
     /**

@@ -26,7 +26,7 @@ class HospitalInfoTest {
         AppRun.startAsPatient()
         AppRun.click(R.id.btnHotpitalInfo)
         assertTrue(AppRun.top is PackageActivity)
-        clickText("Riverside Hospital")
+        AppRun.tap("Riverside Hospital")
         assertTrue(AppRun.top is HotpitalInfoActivity)
         assertTrue(AppRun.texts().containsAll(listOf("Riverside Hospital", "88 Charoen Krung Road, Bang Rak, Bangkok 10500",
             "02-000-2000", "hello@riverside.example", "https://riverside.example")))
@@ -37,14 +37,14 @@ class HospitalInfoTest {
         assertEquals("Riverside Hospital", AppRun.external.last().data!!.getQueryParameter("q"))
 
         val phones = AppRun.find<RecyclerView>(R.id.id_recycleViewHospitalInfoPhone)
-        clickLink(shownTexts(phones).single { it.text.toString() == "02-000-2000" })
+        AppRun.clickLink(AppRun.shownTexts(phones).single { it.text.toString() == "02-000-2000" })
         assertEquals("tel:020002000", AppRun.external.last().dataString)
 
-        clickLink(AppRun.find<TextView>(R.id.txtWebSite))
+        AppRun.clickLink(AppRun.find<TextView>(R.id.txtWebSite))
         assertEquals("https://riverside.example", AppRun.external.last().dataString)
 
         AppRun.click(R.id.viewDoctor)
-        clickText("Ploy Saengdao")
+        AppRun.tap("Ploy Saengdao")
         assertTrue(AppRun.top is SearchDoctorDetailActivity)
         assertTrue(AppRun.texts().containsAll(listOf("Ploy Saengdao", "Riverside Hospital", "Child development")))
 

@@ -21,15 +21,15 @@ class PackagePriceTest {
     fun listsAHospitalsPackagesAndOpensOne() {
         AppRun.startAsPatient()
         AppRun.click(R.id.btnPackage)
-        clickText("Bangkok Care Hospital")
+        AppRun.tap("Bangkok Care Hospital")
         assertTrue(AppRun.top is PackgatePriceActivity)
 
         val list = AppRun.find<ListView>(R.id.listview)
         val rows = (list.headerViewsCount until list.childCount).map { list.getChildAt(it) }
-            .map { row -> shownTexts(row).let { it[0].text.toString() to it.single { t -> t.id == R.id.txtPrice }.text.toString() } }
+            .map { row -> AppRun.shownTexts(row).let { it[0].text.toString() to it.single { t -> t.id == R.id.txtPrice }.text.toString() } }
         assertEquals(listOf("Basic Health Check" to "2,500 ฿", "Heart Check" to "8,900 ฿"), rows)
 
-        clickText("Heart Check", list)
+        AppRun.tap("Heart Check", list)
         assertTrue(AppRun.top is PackageDetailActivity)
         assertTrue(AppRun.texts().containsAll(listOf("Heart Check", "8,900 Baht", "4 hours",
             "Physical exam, lipid profile, ECG, exercise stress test, echocardiogram", "02-000-1000", "checkup@bkc.example")))

@@ -23,7 +23,7 @@ class SearchDoctorTest {
 
     private fun doctorNames(): List<String> {
         val list = AppRun.find<RecyclerView>(R.id.recyclerview)
-        return shownTexts(list).filter { it.id == R.id.txtName }.map { it.text.toString() }
+        return AppRun.shownTexts(list).filter { it.id == R.id.txtName }.map { it.text.toString() }
     }
 
     @Test
@@ -33,9 +33,9 @@ class SearchDoctorTest {
         assertTrue(AppRun.top is SearchDoctorActivity)
 
         AppRun.click(R.id.btnSearchDoctorHospital)
-        clickText("Riverside Hospital")
+        AppRun.tap("Riverside Hospital")
         AppRun.click(R.id.btnSpecialty)
-        clickText("Internal Medicine")
+        AppRun.tap("Internal Medicine")
         assertEquals("Riverside Hospital", AppRun.find<TextView>(R.id.btnSearchDoctorHospital).text.toString())
         assertEquals("Internal Medicine", AppRun.find<TextView>(R.id.btnSpecialty).text.toString())
 
@@ -43,7 +43,7 @@ class SearchDoctorTest {
         // Riverside also has an orthopaedist; other hospitals have internists
         assertEquals(listOf("Ploy Saengdao"), doctorNames())
 
-        clickText("Ploy Saengdao")
+        AppRun.tap("Ploy Saengdao")
         assertTrue(AppRun.top is SearchDoctorDetailActivity)
         val profile = AppRun.texts()
         assertTrue(profile.toString(), profile.containsAll(listOf("Ploy Saengdao", "Riverside Hospital",
@@ -63,7 +63,7 @@ class SearchDoctorTest {
 
         // a specialty alone is a criterion
         AppRun.click(R.id.btnSpecialty)
-        clickText("Cardiology")
+        AppRun.tap("Cardiology")
         assertTrue(search().isEnabled)
 
         // no cardiologist named Zed

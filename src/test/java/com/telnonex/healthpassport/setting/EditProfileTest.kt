@@ -3,19 +3,14 @@ package com.telnonex.healthpassport.setting
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import backend.BackendServer
 import com.telnonex.healthpassport.AppRun
+import com.telnonex.healthpassport.MediaStandIn
 import com.telnonex.healthpassport.R
 import com.telnonex.healthpassport.flow.cropimage.CropImageActivity
 import com.telnonex.healthpassport.flow.editprofile.EditProfileActivity
@@ -25,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -72,8 +66,8 @@ class EditProfileTest {
         val photo = File(AppRun.app.cacheDir, "picked.jpg")
         val bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 60, 40)) }
         FileOutputStream(photo).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        Robolectric.setupContentProvider(MediaStoreOfTheDevice::class.java, MediaStore.AUTHORITY)
-        val picked = MediaStoreOfTheDevice.add(photo)
+        MediaStandIn.install()
+        val picked = MediaStandIn.add(photo)
         shadowOf(AppRun.top).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
         AppRun.follow()
 
@@ -104,27 +98,4 @@ class EditProfileTest {
         assertEquals(View.GONE, AppRun.find<View>(R.id.txtValidateLname).visibility)
         assertEquals("Somchai", patient().get("firstName").asString)
     }
-}
-
-/** The device's media store, as far as the gallery and the crop screen use it: images kept as files. */
-class MediaStoreOfTheDevice : ContentProvider() {
-    companion object {
-        private val files = ArrayList<File>()
-
-        fun add(file: File): Uri {
-            files.add(file)
-            return Uri.parse("content://media/external/images/media/${files.size - 1}")
-        }
-    }
-
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-        MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(files[uri.lastPathSegment!!.toInt()].path)) }
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
-        val file = File.createTempFile("media", ".jpg")
-        return add(file).also { shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { FileOutputStream(file) } }
-    }
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-    override fun getType(uri: Uri): String = "image/jpeg"
 }
