@@ -33,10 +33,10 @@ class MediaStandIn : ContentProvider() {
 
     companion object {
         /** Images by their content Uri. */
-        val picked = HashMap<Uri, File>()
+        private val picked = HashMap<Uri, File>()
 
         /** Keeps the file as an image of the store: its content Uri. */
-        fun add(file: File): Uri = Uri.parse("content://media/external/images/media/${picked.size + 100}").also { picked[it] = file }
+        fun add(file: File): Uri = Uri.parse("content://media/external/images/media/${picked.size}").also { picked[it] = file }
 
         fun install() = Robolectric.setupContentProvider(MediaStandIn::class.java, MediaStore.AUTHORITY)
     }

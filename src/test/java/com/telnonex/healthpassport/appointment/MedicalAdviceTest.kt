@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
 import android.util.Base64
 import backend.BackendServer
 import com.telnonex.healthpassport.AppRun
@@ -51,8 +50,7 @@ class MedicalAdviceTest {
         assertEquals(Intent.ACTION_PICK, pick.action)
         val image = File(AppRun.app.filesDir, "picked.jpg")
         FileOutputStream(image).use { Bitmap.createBitmap(20, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val uri = Uri.parse("content://media/external/images/media/7")
-        MediaStandIn.picked[uri] = image
+        val uri = MediaStandIn.add(image)
         shadowOf(AppRun.top).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
         AppRun.follow()
 
