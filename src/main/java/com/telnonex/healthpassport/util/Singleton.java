@@ -72,7 +72,6 @@ public final class Singleton {
     public static void clearAllSingleton() {
         userProfile = null;
         modelService = "";
-        token = null;
         isLoginPin = false;
         isChangePin = false;
         isOtp = false;

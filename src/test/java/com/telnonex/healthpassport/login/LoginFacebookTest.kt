@@ -1,6 +1,5 @@
 package com.telnonex.healthpassport.login
 
-import android.content.Context
 import android.widget.TextView
 import backend.BackendServer
 import com.telnonex.healthpassport.AppRun
@@ -36,7 +35,7 @@ class LoginFacebookTest {
 
     /**
      * An account the server does not know goes to registration with the Facebook fields filled in;
-     * once registered with it, the Facebook log-in of a new device goes through to Main.
+     * once registered with it, a Facebook log-in right after a log-out from Home goes through to Main.
      */
     @Test
     fun unknownAccountRegistersPrefilledThenLogsIn() {
@@ -63,11 +62,10 @@ class LoginFacebookTest {
         }
         assertTrue(AppRun.top is MainActivity)
 
-        AppRun.app.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE).edit().clear().commit()
-        Registration.restart()
+        AppRun.click(R.id.btnLogout)
         assertTrue(AppRun.top is LoginActivity)
         AppRun.click(R.id.btnLoginFacebook)
         assertTrue(AppRun.top is MainActivity)
-        assertTrue(AppRun.app.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE).getString("OAUTH_TOKEN", null) != null)
+        assertTrue(AppRun.prefs().getString("OAUTH_TOKEN", null) != null)
     }
 }
