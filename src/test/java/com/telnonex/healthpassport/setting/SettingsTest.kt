@@ -1,8 +1,6 @@
 package com.telnonex.healthpassport.setting
 
 import android.content.Context
-import android.content.pm.PackageManager
-import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
 import android.widget.TextView
 import backend.BackendServer
@@ -21,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowFingerprintManager
 import java.time.Duration
 
 /** J33 fingerprint switch, J34 language, J36 OTP channel: kept by the backend, applied by the app. */
@@ -41,11 +37,7 @@ class SettingsTest {
     fun fingerprintSwitchIsKeptAndOpensFingerprintLogIn() {
         AppRun.startAsPatient()
         // a device with an enrolled fingerprint
-        shadowOf(AppRun.app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
-        Shadow.extract<ShadowFingerprintManager>(AppRun.app.getSystemService(FingerprintManager::class.java)).apply {
-            setIsHardwareDetected(true)
-            setDefaultFingerprints(1)
-        }
+        AppRun.fingerprintSensor()
         openSettings()
         AppRun.click(R.id.btnSwitchTouchID)
         assertTrue(settings().get("touchId").asBoolean)

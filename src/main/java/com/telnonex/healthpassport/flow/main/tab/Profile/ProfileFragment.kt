@@ -123,7 +123,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     }
 
     override fun onViewClickCheckDouble(v: View?) {
-        // v must not be null. Only layoutBack and the three see-all texts are given
+        // v must not be null. Only layoutBack and the four see-all texts are given
         // onClickListener, in initInstance.
         when (v!!.id) {
             R.id.layoutBack -> {
