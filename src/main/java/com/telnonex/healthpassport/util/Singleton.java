@@ -66,8 +66,8 @@ public final class Singleton {
     }
 
     /**
-     * Forgets the signed-in user on log-out. What the splash screen loads once per start (wording,
-     * nationalities, the appointment detail limit) stays, as the screens after log-out use it.
+     * Forgets the signed-in user on log-out. What the splash screen loads once per start (the client
+     * token, wording, nationalities, the appointment detail limit) stays, as the screens after log-out use it.
      */
     public static void clearAllSingleton() {
         userProfile = null;
