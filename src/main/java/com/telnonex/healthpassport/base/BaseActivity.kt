@@ -113,6 +113,12 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val preferencesLang = Contextor.mContext.getSharedPreferences(
+                "pref_lang",
+                Context.MODE_PRIVATE
+        )
+        val lang = preferencesLang.getString("lang", "")
+        configLocale(lang ?: "")
         // Inflates the layout and fills binding. Reading binding before this throws
         // UninitializedPropertyAccessException.
         binding = DataBindingUtil.setContentView(this, layoutResource)
@@ -132,16 +138,11 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActi
         }
         // Shows the offline dialog when there is no connection; nothing is returned.
         isNetworkConnected()
-        val preferencesLang = Contextor.mContext.getSharedPreferences(
-                "pref_lang",
-                Context.MODE_PRIVATE
-        )
-        val lang = preferencesLang.getString("lang", "")
-        configLocale(lang ?: "")
         setNoLimit()
     }
 
     override fun onDestroy() {
+        dialog?.dismiss()
         super.onDestroy()
     }
 
