@@ -315,8 +315,9 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment(), V
     fun hideSoftKeyboard(activity: Activity) {
         val inputMethodManager =
             activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-        // Requires a focused view. The !! throws when nothing has focus.
-        inputMethodManager.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
+        // Does nothing when no view has focus.
+        val focused = activity.currentFocus ?: return
+        inputMethodManager.hideSoftInputFromWindow(focused.windowToken, 0)
     }
 
 }
