@@ -68,7 +68,7 @@ abstract class ExObserver(private val mActivity: Activity?) : Observer<Any>, Suc
                     }
 
                     if (e.code() == 422) {
-                        val dataJsonError = e.response()?.errorBody()?.string()
+                        if (dataJsonError.isEmpty()) dataJsonError = e.response()?.errorBody()?.string().orEmpty()
                         val gson = Gson()
                         val type = object : TypeToken<ArrayList<ErrorResponseModel>>() {}.type
                         val errorModelList: ArrayList<ErrorResponseModel> = gson.fromJson(dataJsonError!!, type)
@@ -130,7 +130,7 @@ abstract class ExObserver(private val mActivity: Activity?) : Observer<Any>, Suc
                         onFail(e, errorModel)
                     } else if (e.code() == 500) {
                         var errorMessage = ""
-                        val dataJsonError = e.response()?.errorBody()?.string()
+                        if (dataJsonError.isEmpty()) dataJsonError = e.response()?.errorBody()?.string().orEmpty()
                         val gson = Gson()
                         val type = object : TypeToken<ArrayList<ErrorResponseModel>>() {}.type
                         val errorModelList: ArrayList<ErrorResponseModel> = gson.fromJson(dataJsonError!!, type)
@@ -258,6 +258,7 @@ abstract class ExObserver(private val mActivity: Activity?) : Observer<Any>, Suc
                             override fun onButtonClick(dialog: AppCompatDialog) {
                                 // Only the 500 branch passes isBack as true.
                                 if (isBack) {
+                                    dialog.dismiss()
                                     mActivity!!.onBackPressed()
                                 } else {
                                     dialog.dismiss()
