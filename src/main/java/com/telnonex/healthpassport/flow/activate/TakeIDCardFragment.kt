@@ -324,6 +324,7 @@ class TakeIDCardFragment : BaseFragment<FragmentTakeIdCardBinding, TakeIDCardVie
             val imageBitmap = if(lensFacing == CameraSelector.LENS_FACING_BACK) {
                 image.toBitmap()
             } else image.toBitmap().flip()
+            image.close()
 
             Log.d("imageCaptureCallback", "${imageBitmap?.width} >>> ${imageBitmap?.height}")
 
@@ -356,6 +357,12 @@ class TakeIDCardFragment : BaseFragment<FragmentTakeIdCardBinding, TakeIDCardVie
         }
 
         override fun onError(exception: ImageCaptureException) {
+            Log.e("imageCaptureCallback", "Photo capture failed", exception)
+            DialogUtils.loadingDialog?.let {
+                if (it.isShowing) {
+                    it.dismiss()
+                }
+            }
 
         }
     }
@@ -374,10 +381,10 @@ class TakeIDCardFragment : BaseFragment<FragmentTakeIdCardBinding, TakeIDCardVie
         try {
             if (file.exists()) file.delete()
             file.createNewFile()
-            val fos = FileOutputStream(file)
-            fos.write(data)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(data)
+                fos.flush()
+            }
 
             return file
         } catch (e: IOException) {
@@ -389,6 +396,16 @@ class TakeIDCardFragment : BaseFragment<FragmentTakeIdCardBinding, TakeIDCardVie
     }
 
     private fun onCaptureImage() {
+        // Nothing can be captured until bindPreview has set up the camera and output directory.
+        if (!::outputDirectory.isInitialized) {
+            DialogUtils.loadingDialog?.let {
+                if (it.isShowing) {
+                    it.dismiss()
+                }
+            }
+            return
+        }
+
         // Create time stamped file name
         val name = SimpleDateFormat(FILENAME, Locale.US)
             .format(System.currentTimeMillis())
