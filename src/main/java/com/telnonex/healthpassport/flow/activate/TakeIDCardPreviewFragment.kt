@@ -119,8 +119,8 @@ class TakeIDCardPreviewFragment :
                 )
             }
             R.id.btnTakePhoto -> {
-                // The dialog shown here is dismissed in onCaptureSuccess or, failing that, in
-                // onDestroyView.
+                // The dialog shown here is dismissed in onCaptureImage, onError or onCaptureSuccess
+                // or, failing that, in onDestroyView.
                 DialogUtils.showProgressDialog(requireActivity())
                 onCaptureImage()
             }
@@ -161,10 +161,14 @@ class TakeIDCardPreviewFragment :
     }
 
     /**
-     * outputDirectory is set only in bindPreview, so a capture before the first bind throws on the
-     * lateinit property. Locale.US keeps the digits of the millisecond timestamp ASCII.
+     * outputDirectory is set only in bindPreview, so a capture before the first bind closes the
+     * progress dialog and returns. Locale.US keeps the digits of the millisecond timestamp ASCII.
      */
     private fun onCaptureImage() {
+        if (!::outputDirectory.isInitialized || imageCapture == null) {
+            DialogUtils.loadingDialog?.dismiss()
+            return
+        }
         // Create output file to hold the image
         photoFile = File(
             outputDirectory, SimpleDateFormat(
@@ -245,6 +249,8 @@ class TakeIDCardPreviewFragment :
     private val imageCaptureCallback =
         object : ImageCapture.OnImageCapturedCallback() {
             override fun onError(exc: ImageCaptureException) {
+                Log.e(TAG, "Photo capture failed: ${exc.message}", exc)
+                DialogUtils.loadingDialog?.dismiss()
             }
 
             override fun onCaptureSuccess(image: ImageProxy) {
@@ -258,6 +264,7 @@ class TakeIDCardPreviewFragment :
                 } else {
                     image.toBitmap()
                 })!!
+                image.close()
                 val drawable =
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_water_mask_card)!!
                 // The watermark is sized to 0.8 of each photo side, so a 4000×3000 capture asks
@@ -312,6 +319,8 @@ class TakeIDCardPreviewFragment :
     /** Declare and bind preview and capture use cases */
     @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
     fun bindPreview() {
+        // The provider can complete after the view is gone; there is nothing to bind then.
+        if (view == null) return
         val viewFinder = requireView().findViewById<PreviewView>(R.id.previewView)
 
 // Get screen metrics used to setup camera for full screen resolution
@@ -385,10 +394,10 @@ class TakeIDCardPreviewFragment :
                 myFile.delete()
             }
             myFile.createNewFile()
-            val fos = FileOutputStream(myFile)
-            fos.write(data)
-            fos.flush()
-            fos.close()
+            FileOutputStream(myFile).use { fos ->
+                fos.write(data)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             return null
