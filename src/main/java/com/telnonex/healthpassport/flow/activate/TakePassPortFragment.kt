@@ -86,6 +86,7 @@ class TakePassPortFragment : BaseFragment<FragmentTakePassportBinding, TakePassP
             // Images from any lens other than the back one are flipped before use, so front-camera
             // shots are not left mirrored.
             var bitmap = (if (lensFacing != CameraSelector.LENS_FACING_BACK) imageProxy.toBitmap().flip() else imageProxy.toBitmap())!!
+            imageProxy.close()
             // The watermark is scaled to 80% of the capture in each direction; a 1000x750 capture
             // gets an 800x600 mark.
             val water = ContextCompat.getDrawable(requireContext(), R.drawable.ic_water_mask_card)!!.toBitmap().resize(bitmap.width.toDouble() * .8, bitmap.height.toDouble() * .8)
@@ -114,6 +115,12 @@ class TakePassPortFragment : BaseFragment<FragmentTakePassportBinding, TakePassP
         }
 
         override fun onError(exception: ImageCaptureException) {
+            exception.printStackTrace()
+            if (DialogUtils.loadingDialog != null) {
+                if (DialogUtils.loadingDialog!!.isShowing) {
+                    DialogUtils.loadingDialog!!.dismiss()
+                }
+            }
         }
     }
 
@@ -139,6 +146,8 @@ class TakePassPortFragment : BaseFragment<FragmentTakePassportBinding, TakePassP
      * calls it again with new use cases.
      */
     fun bindPreview() {
+        // The provider can complete after the view is gone; there is nothing to bind then.
+        if (view == null) return
         val metrics = DisplayMetrics().also { requireView().findViewById<PreviewView>(R.id.previewView).display.getRealMetrics(it) }
         val screenAspectRatio = aspectRatio(requireView().findViewById<PreviewView>(R.id.previewView).width, requireView().findViewById<PreviewView>(R.id.previewView).height)
         // Preview and capture both use a fixed rotation, whatever the device orientation.
@@ -256,10 +265,10 @@ class TakePassPortFragment : BaseFragment<FragmentTakePassportBinding, TakePassP
                 file.delete()
             }
             file.createNewFile()
-            val fos = FileOutputStream(file)
-            fos.write(data)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(data)
+                fos.flush()
+            }
             return file
         } catch (e: IOException) {
             e.printStackTrace()
@@ -269,6 +278,14 @@ class TakePassPortFragment : BaseFragment<FragmentTakePassportBinding, TakePassP
 
 
     private fun onCaptureImage() {
+        if (!::outputDirectory.isInitialized) {
+            if (DialogUtils.loadingDialog != null) {
+                if (DialogUtils.loadingDialog!!.isShowing) {
+                    DialogUtils.loadingDialog!!.dismiss()
+                }
+            }
+            return
+        }
         // Locale.US keeps the digits of the file name ASCII on every device locale. Millisecond
         // resolution keeps quick successive shots apart.
         val photoFile = File(
