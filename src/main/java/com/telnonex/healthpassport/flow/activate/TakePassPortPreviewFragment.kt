@@ -80,6 +80,7 @@ class TakePassPortPreviewFragment : BaseFragment<FragmentTakePassportBinding, Ta
             } else {
                 bitmap = image.toBitmap()
             }
+            image.close()
             // Centres the watermark drawable, scaled to 80% of each side of the photo, over the
             // capture. A 1000x750 photo gets an 800x600 mark.
             val image =
@@ -99,6 +100,10 @@ class TakePassPortPreviewFragment : BaseFragment<FragmentTakePassportBinding, Ta
 
         @SuppressLint("UnsafeExperimentalUsageError")
         override fun onError(exception: ImageCaptureException) {
+            exception.printStackTrace()
+            if (DialogUtils.loadingDialog != null && DialogUtils.loadingDialog!!.isShowing) {
+                DialogUtils.loadingDialog!!.dismiss()
+            }
         }
     }
 
@@ -114,13 +119,14 @@ class TakePassPortPreviewFragment : BaseFragment<FragmentTakePassportBinding, Ta
                 file.delete()
             }
             file.createNewFile()
-            val fos = FileOutputStream(file)
-            fos.write(imageArray)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(imageArray)
+                fos.flush()
+            }
             return file
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         }
 
         return null
@@ -161,7 +167,7 @@ class TakePassPortPreviewFragment : BaseFragment<FragmentTakePassportBinding, Ta
      */
     internal fun bindPreview() {
         val displayMetrics = DisplayMetrics()
-        val viewFinder = view!!.findViewById<PreviewView>(R.id.previewView)
+        val viewFinder = view?.findViewById<PreviewView>(R.id.previewView) ?: return
         viewFinder.display.getRealMetrics(displayMetrics)
 
         val screenAspectRatio = aspectRatio(viewFinder.width, viewFinder.height)
@@ -219,6 +225,12 @@ class TakePassPortPreviewFragment : BaseFragment<FragmentTakePassportBinding, Ta
     @RequiresApi(Build.VERSION_CODES.KITKAT)
     @SuppressLint("SimpleDateFormat", "UnsafeExperimentalUsageError")
     private fun onCaptureImage() {
+        if (imageCapture == null) {
+            if (DialogUtils.loadingDialog != null && DialogUtils.loadingDialog!!.isShowing) {
+                DialogUtils.loadingDialog!!.dismiss()
+            }
+            return
+        }
         // Locale.US keeps the date digits ASCII in the file name whatever the device locale.
         photoFile = File(
             outputDirectory,
