@@ -242,6 +242,7 @@ class TakeSelfieFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSelfieVie
                 bitmap = image.toBitmap()
                 bitmap = bitmap.bitmapRotate(image.imageInfo.rotationDegrees)
             }
+            image.close()
 
 
             // Overlay the watermark scaled to 80% of the photo size
@@ -286,6 +287,14 @@ class TakeSelfieFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSelfieVie
                         )
                     }
                 )
+            }
+        }
+
+        override fun onError(exception: ImageCaptureException) {
+            DialogUtils.loadingDialog?.also {
+                if (it.isShowing) {
+                    it.dismiss()
+                }
             }
         }
     }
@@ -341,6 +350,8 @@ class TakeSelfieFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSelfieVie
      * current width. Any previously bound use cases are dropped before the new lens is bound.
      */
     private fun bindPreview() {
+        // The provider can complete after the view is gone; there is nothing to bind then.
+        if (view == null) return
 
         // Square target size based on the preview width
         val size = Size(previewView.width, previewView.width)
@@ -396,6 +407,14 @@ class TakeSelfieFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSelfieVie
     }
 
     private fun onCaptureImage() {
+        if (!::outputDirectory.isInitialized) {
+            DialogUtils.loadingDialog?.also {
+                if (it.isShowing) {
+                    it.dismiss()
+                }
+            }
+            return
+        }
         // Locale.US keeps the digits in the file name ASCII. The name is precise to the
         // millisecond.
         photoFile = File(
@@ -463,10 +482,10 @@ class TakeSelfieFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSelfieVie
                 file.delete()
             }
             file.createNewFile()
-            val fo = FileOutputStream(file)
-            fo.write(data)
-            fo.flush()
-            fo.close()
+            FileOutputStream(file).use { fo ->
+                fo.write(data)
+                fo.flush()
+            }
             return file
         } catch (e: IOException) {
             e.printStackTrace()
