@@ -87,6 +87,8 @@ class TakeSelfiePreviewFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSe
     }
 
     fun bindPreview() {
+        // The provider can complete after the view is gone; there is nothing to bind then.
+        if (view == null) return
         val previewView: PreviewView = requireView().findViewById(R.id.previewView)
         val height = previewView.width
         val width = previewView.width
@@ -205,6 +207,7 @@ class TakeSelfiePreviewFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSe
                 CameraSelector.LENS_FACING_BACK -> image.toBitmap().bitmapRotate(image.imageInfo.rotationDegrees)
                 else -> image.toBitmap().bitmapRotate(image.imageInfo.rotationDegrees)!!.flip()
             }!!
+            image.close()
 
             val drawable: Drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_water_mark)!!
 
@@ -235,6 +238,13 @@ class TakeSelfiePreviewFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSe
 
             fragmentManager?.popBackStack()
         }
+
+        override fun onError(exception: ImageCaptureException) {
+            Log.e(TAG, "Photo capture failed", exception)
+            if (DialogUtils.loadingDialog != null && DialogUtils.loadingDialog!!.isShowing) {
+                DialogUtils.loadingDialog!!.dismiss()
+            }
+        }
     }
 
     override fun onViewClickCheckDouble(view: View?) {
@@ -253,6 +263,10 @@ class TakeSelfiePreviewFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSe
     }
 
     private fun onCaptureImage() {
+        if (!::outputDirectory.isInitialized) {
+            DialogUtils.loadingDialog?.dismiss()
+            return
+        }
         // Create time-stamped output file to hold the image
         photoFile = File(outputDirectory, SimpleDateFormat(FILENAME, Locale.US
             ).format(System.currentTimeMillis()) + PHOTO_EXTENSION)
@@ -356,6 +370,12 @@ class TakeSelfiePreviewFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSe
             return currentDirectory
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            try {
+                out?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         // A null result means an IOException occurred while creating or writing the file.
         return null
