@@ -87,12 +87,12 @@ class AppointmentFragment : BaseFragment<FragmentAppointmentBinding, Appointment
 
         })
 
-        viewModel.errorAppointmentMenuModel.observeForever(androidx.lifecycle.Observer {
+        viewModel.errorAppointmentMenuModel.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             binding.progressBar.visibility=View.GONE
 
         })
 
-        viewModel.responseAppointmentMenu.observeForever(androidx.lifecycle.Observer {
+        viewModel.responseAppointmentMenu.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             binding.progressBar.visibility=View.GONE
             // Every emission builds a new adapter and replaces the previous one.
             val adapter= AdapterAppointmentMenu(  {
