@@ -7,6 +7,7 @@ import com.telnonex.healthpassport.flow.appointment.Makeanappointment.model.Resp
 import com.telnonex.healthpassport.network.ApiService
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -16,6 +17,7 @@ class AppointmentViewModel : BaseViewModel() {
     */
    val responseAppointmentMenu=MutableLiveData<ArrayList<ResponseAppointmentMenu>>()
    val errorAppointmentMenuModel=MutableLiveData<Throwable>()
+   private val appointmentDisposables = CompositeDisposable()
 
    /**
     * Loads the appointment menu options and publishes the result or the error
@@ -28,6 +30,7 @@ class AppointmentViewModel : BaseViewModel() {
          .observeOn(AndroidSchedulers.mainThread())
          .subscribe(object : Observer<ArrayList<ResponseAppointmentMenu>> {
             override fun onSubscribe(d: Disposable) {
+               appointmentDisposables.add(d)
             }
 
             override fun onNext(responseModel: ArrayList<ResponseAppointmentMenu>) {
@@ -42,6 +45,11 @@ class AppointmentViewModel : BaseViewModel() {
             override fun onComplete() {
             }
          })
+   }
+
+   override fun onCleared() {
+      appointmentDisposables.clear()
+      super.onCleared()
    }
 
 }
