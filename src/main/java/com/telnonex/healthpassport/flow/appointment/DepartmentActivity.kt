@@ -20,9 +20,8 @@ class DepartmentActivity : BaseActivity<ActivityDepartmentBinding, AppointmentVi
 
     private fun initInstance() {
 
-        // The progress indicator is made visible at start, and nothing in this class hides it
-        // again.
-        binding.progressRecyclerview.visibility = View.VISIBLE
+        // The progress indicator is hidden at start, since nothing in this class loads data.
+        binding.progressRecyclerview.visibility = View.GONE
         subscribeLiveData()
         binding.btnBack.setOnClickListener(this)
         manageLanguage()
