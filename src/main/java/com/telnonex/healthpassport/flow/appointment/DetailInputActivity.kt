@@ -36,11 +36,11 @@ class DetailInputActivity : BaseActivity<ActivityDetailInputBinding, Appointment
         binding.edtDetail.setText(intent.extras?.getString("detail", ""))
         binding.btnBack.setOnClickListener(this)
         binding.btnOk.setOnClickListener(this)
+        binding.edtDetail.requestFocus()
         val imm: InputMethodManager =
             getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(binding.edtDetail, InputMethodManager.SHOW_IMPLICIT)
+        binding.edtDetail.post { imm.showSoftInput(binding.edtDetail, InputMethodManager.SHOW_IMPLICIT) }
         manageLanguage()
-        binding.edtDetail.requestFocus()
         // Assigning the array replaces any existing filters. The text was set before this point,
         // so preloaded text longer than the limit is not trimmed.
         binding.edtDetail.filters =
