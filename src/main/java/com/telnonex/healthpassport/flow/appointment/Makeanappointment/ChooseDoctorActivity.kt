@@ -228,7 +228,7 @@ class ChooseDoctorActivity: BaseActivity<ActivityChooseDoctorBinding, HospitalVi
                 // Paging stays blocked until a response or error clears loading, because the field
                 // starts true. With 20 rows loaded, the next page is requested once the last
                 // visible position reaches 15.
-                if (!loading && totalItemCount <= lastVisibleItem + visibleThreshold) {
+                if (!loading && currentPage <= totalPage && totalItemCount <= lastVisibleItem + visibleThreshold) {
                     loading = true
                     loadMore()
                 }
