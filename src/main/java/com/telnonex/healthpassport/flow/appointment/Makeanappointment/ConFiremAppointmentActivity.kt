@@ -126,7 +126,7 @@ class ConFiremAppointmentActivity : BaseActivity<ActivityComfiremAppointmentBind
             var flagFoundHN = false
             // The loop never breaks, so if several history entries share the hospital code, the
             // last one's HN is the one shown.
-            for(i in 0 until Singleton.userProfile!!.custom!!.greenlineData!!.history!!.size){
+            for(i in 0 until (Singleton.userProfile!!.custom!!.greenlineData!!.history?.size ?: 0)){
 
                 if(Singleton.userProfile!!.custom!!.greenlineData!!.history!![i].hospitalCode == appointmentModel!!.hospitalItems!!.code){
                     binding.txtHn.setText(Singleton.userProfile!!.custom!!.greenlineData!!.history!![i].hn)
@@ -339,10 +339,10 @@ class ConFiremAppointmentActivity : BaseActivity<ActivityComfiremAppointmentBind
     }
 
     private fun subscribeLiveData() {
-        viewModel.errorModel.observeForever {
+        viewModel.errorModel.observe(this) {
 
         }
-        viewModel.requestAppointment.observeForever {
+        viewModel.requestAppointment.observe(this) {
             it as ResponseBody
 
             // An unknown or null menu key falls back to the doctor-appointment title.
@@ -521,8 +521,8 @@ class ConFiremAppointmentActivity : BaseActivity<ActivityComfiremAppointmentBind
     }
 
     private fun checkForEnableAppointmentBtn(){
-        // Button enablement follows only the two name flags. isCheckTerm is not consulted here.
-        if(validateFname && validateLname){
+        // Button enablement follows the two name flags and isCheckTerm.
+        if(validateFname && validateLname && isCheckTerm){
             binding.bntConfirmAppointment.isEnabled = true
             binding.bntConfirmAppointment.setBackgroundResource(R.drawable.bg_round_stroke_blue)
             binding.bntConfirmAppointment.setTextColor(ContextCompat.getColor(this , R.color.colorBluePrimary))
