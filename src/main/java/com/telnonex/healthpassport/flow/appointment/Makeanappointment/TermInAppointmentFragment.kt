@@ -75,8 +75,9 @@ class TermInAppointmentFragment :
     }
 
     private fun subscribeLiveData() {
-        // Errors are observed but not shown, so on failure the spinner stays visible.
+        // On failure the spinner is hidden.
         viewModel.errorModel.observe(this, Observer {
+            binding.progressBar.visibility = View.GONE
         })
         viewModel.termResponseModel.observe(this, Observer {
             binding.progressBar.visibility = View.GONE
