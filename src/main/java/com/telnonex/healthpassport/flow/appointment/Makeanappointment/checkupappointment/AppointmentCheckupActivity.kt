@@ -20,6 +20,9 @@ class AppointmentCheckupActivity : BaseActivity<ActivityAppoinmentCheckupBinding
         arguments = Bundle()
     }
 
+    // True when the restored screen already shows the view model's step.
+    private var skipStepReplay = false
+
 
     /**
      * This method is use for initialize the instance
@@ -28,7 +31,11 @@ class AppointmentCheckupActivity : BaseActivity<ActivityAppoinmentCheckupBinding
         binding.layoutRoot.setPadding(0, statusBarHeight, 0, 0)
         // This runs before subscribeLiveData, but LiveData still delivers the value once the
         // activity starts, so the first fragment is shown.
-        viewModel!!.fragmentForReplace.value = "MakeAppointment"
+        if (supportFragmentManager.findFragmentById(R.id.contentContainer) == null) {
+            viewModel!!.fragmentForReplace.value = "MakeAppointment"
+        } else {
+            skipStepReplay = viewModel!!.fragmentForReplace.value != null
+        }
 
     }
 
@@ -43,6 +50,10 @@ class AppointmentCheckupActivity : BaseActivity<ActivityAppoinmentCheckupBinding
 
         // Only these exact names switch fragments; any other value is ignored.
         viewModel!!.fragmentForReplace.observe(this, Observer { fragmentName ->
+                if (skipStepReplay) {
+                    skipStepReplay = false
+                    return@Observer
+                }
 
                 when (fragmentName) {
                     "MakeAppointment" -> {
