@@ -389,7 +389,7 @@ class AppointmentCheckupFragment : BaseFragment<FragmentAppoinmentCheckupBinding
             binding.llNoHN.visibility = View.GONE
             // the full name is split at the first space into first and last name
             val lastName = Singleton.userProfile?.custom?.greenlineData?.name.toString()
-            val lastIndex = lastName.indexOf(' ')
+            val lastIndex = lastName.indexOf(' ').let { if (it < 0) lastName.length else it }
             val sizeFirstName = Singleton.userProfile?.custom?.greenlineData?.name?.length
             // With a name like "Ab Cd", the first part is "Ab" and the last part is " Cd", keeping
             // the leading space.
@@ -449,7 +449,7 @@ class AppointmentCheckupFragment : BaseFragment<FragmentAppoinmentCheckupBinding
                 val code = hospitalListItems.code
                 Singleton.userProfile?.custom?.greenlineData?.let { greenlineData ->
                     val historyItem = greenlineData.history?.filter { history -> history?.hospitalCode == code }
-                    if (historyItem!!.isNotEmpty()) {
+                    if (historyItem?.isNotEmpty() == true) {
                         activityViewModel.historyItemModel = historyItem[0]!!
                         activityViewModel.isHaveHN.value = true
                     } else {
