@@ -23,12 +23,19 @@ class AppointmentRecommendDoctorActivity: BaseActivity<ActivityAppoinmentRecomme
         arguments = Bundle()
     }
 
+    // True when the restored screen already shows the view model's step.
+    private var skipStepReplay = false
+
     private fun initInstance() {
         setStatusBarTextColor(w)
         this.window.statusBarColor = ContextCompat.getColor(this, R.color.colorWhite)
         // Set before observing; LiveData still delivers this latest value once the observer
         // becomes active, which shows the first screen.
-        getViewModel().fragmentForReplace.value = "MakeAppointment"
+        if (supportFragmentManager.findFragmentById(R.id.contentContainer) == null) {
+            getViewModel().fragmentForReplace.value = "MakeAppointment"
+        } else {
+            skipStepReplay = getViewModel().fragmentForReplace.value != null
+        }
     }
 
     private fun subscribeLiveData() {
@@ -36,6 +43,10 @@ class AppointmentRecommendDoctorActivity: BaseActivity<ActivityAppoinmentRecomme
             val errModel: ErrorModel = it ?: return@Observer
         })
         getViewModel().fragmentForReplace.observe(this, Observer {
+            if (skipStepReplay) {
+                skipStepReplay = false
+                return@Observer
+            }
             // Only the two names below switch screens; any other name leaves the container
             // unchanged.
             val fragName = it as String
