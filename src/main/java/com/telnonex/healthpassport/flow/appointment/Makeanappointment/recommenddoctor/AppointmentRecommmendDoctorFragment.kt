@@ -152,7 +152,7 @@ class AppointmentRecommmendDoctorFragment : BaseFragment<FragmentAppoinmentRecom
                     }
                     // The first history entry whose hospitalCode equals the chosen hospital's code
                     // supplies the HN shown in HN mode.
-                    if (historyItemModel!!.size > 0) {
+                    if (historyItemModel != null && historyItemModel.size > 0) {
                         activityViewModel.historyItemModel = historyItemModel[0]!!
                         // Setting isHaveHN fires the observer in subscribeLiveData, which calls
                         // stateHaveHN to swap the HN and no-HN layouts.
@@ -540,6 +540,7 @@ class AppointmentRecommmendDoctorFragment : BaseFragment<FragmentAppoinmentRecom
             // Splits at the first space, and the surname keeps that space: "Ann Lee" gives index
             // 3, so "Ann" and " Lee".
             val index = Singleton.userProfile?.custom?.greenlineData?.name.toString().indexOf(' ')
+                .let { if (it < 0) Singleton.userProfile?.custom?.greenlineData?.name?.length ?: 0 else it }
             val length: Int? = Singleton.userProfile?.custom?.greenlineData?.name?.length
             binding.tvNameHN.text = Singleton.userProfile?.custom?.greenlineData?.name?.substring(0, index)
             // The end index is the full name length, so the surname runs to the end of the string,
