@@ -98,7 +98,6 @@ class RequestConsultedActivity : BaseActivity<ActivityRequestconsultedBinding, R
             }
             R.id.bntRecommendDoctor->{
                 startActivityForResult(Intent(this, AppointmentRecommendDoctorActivity::class.java),REQUEST_CODE_RECOMMENT)
-                finish()
             }
             else -> {
 
