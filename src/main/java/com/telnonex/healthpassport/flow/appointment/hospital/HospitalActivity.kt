@@ -183,8 +183,9 @@ class HospitalActivity : BaseActivity<ActivityHospitalBinding, HospitalViewModel
 
         })
 
-        viewModel?.hospital?.observeForever(Observer<ArrayList<HospitalGroupsItems>> {
+        viewModel?.hospital?.observe(this, Observer<ArrayList<HospitalGroupsItems>> {
             hospital = it
+            mFragments.clear()
             // Pages are added in list order, which keeps mFragments and hospital index-aligned for
             // getPageTitle.
             for(element in 0.until(hospital.size)){
