@@ -54,6 +54,7 @@ class SearchHospitalFragment : BaseFragment<FragmentSearchHospitalBinding, Hospi
     private var scrolledDistance = 0
     private var layoutManager: LinearLayoutManager? = null
     private var recyclerAdapter: SearchHospitalAdapter? = null
+    private var loadMoreHandler: Handler? = null
 
 
     override fun onClick(v: View?) {
@@ -174,6 +175,7 @@ class SearchHospitalFragment : BaseFragment<FragmentSearchHospitalBinding, Hospi
         recyclerAdapter!!.showLoader = true
         recyclerAdapter!!.notifyDataSetChanged()
         val handler = Handler()
+        loadMoreHandler = handler
         handler.postDelayed({
             getListHospital()
         }, 1500)
@@ -194,7 +196,7 @@ class SearchHospitalFragment : BaseFragment<FragmentSearchHospitalBinding, Hospi
                     lastVisibleItem = linearLayoutManager!!.findLastVisibleItemPosition()
                     totalItemCount = linearLayoutManager!!.itemCount
                 }
-                if (!loading) {
+                if (!loading && currentPage <= totalPage) {
                     // With 20 items loaded, a last visible position of 18 triggers a load, since
                     // 20 <= 18 + 2.
                     if (totalItemCount <= lastVisibleItem + visibleThreshold) {
@@ -241,6 +243,9 @@ class SearchHospitalFragment : BaseFragment<FragmentSearchHospitalBinding, Hospi
     private fun subscribeLiveData() {
         viewModel.errorModel.observe(this, Observer {
             binding.progressBar.visibility = View.GONE
+            recyclerAdapter!!.showLoader = false
+            recyclerAdapter!!.notifyDataSetChanged()
+            loading = false
         })
         viewModel.HospitalList.observe(this, Observer {
             binding.progressBar.visibility = View.GONE
@@ -271,6 +276,7 @@ class SearchHospitalFragment : BaseFragment<FragmentSearchHospitalBinding, Hospi
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadMoreHandler?.removeCallbacksAndMessages(null)
 
     }
 
