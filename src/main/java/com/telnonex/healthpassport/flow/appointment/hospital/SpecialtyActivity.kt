@@ -37,7 +37,7 @@ class SpecialtyActivity : BaseActivity<ActivitySpecialtyBinding, HospitalViewMod
         setStatusBarTextColor(w)
         window.statusBarColor = ContextCompat.getColor(this,R.color.colorWhite)
         viewModel.callSpecialtiesList(this)
-        // The spinner stays visible until the first specialtyList emission hides it.
+        // The spinner stays visible until the first specialtyList or errorModel emission hides it.
         binding.progressRecyclerview.visibility = View.VISIBLE
         subscribeLiveData()
         binding.btnBack.setOnClickListener(this)
@@ -55,10 +55,11 @@ class SpecialtyActivity : BaseActivity<ActivitySpecialtyBinding, HospitalViewMod
 
     private fun subscribeLiveData() {
         viewModel.errorModel.observe(this, Observer {
+            binding.progressRecyclerview.visibility = View.GONE
         })
 
         // Every emission rebuilds the layout manager and adapter from the new list.
-        viewModel.specialtyList.observeForever {
+        viewModel.specialtyList.observe(this, Observer {
             binding.recyclerview.layoutManager = LinearLayoutManager(this)
             binding.progressRecyclerview.visibility = View.GONE
             recyclerAdapter =
@@ -84,7 +85,7 @@ class SpecialtyActivity : BaseActivity<ActivitySpecialtyBinding, HospitalViewMod
                     mLastClickTime = SystemClock.elapsedRealtime()
                 }, it.list, this)
             binding.recyclerview.adapter = recyclerAdapter
-        }
+        })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
