@@ -31,6 +31,9 @@ class MakeCheckupActivity : BaseActivity<ActivityCheckupQuestionnaireBinding, Ch
         this.arguments = Bundle()
     }
 
+    // True when the view model already holds a step, so the restored fragment is on screen.
+    private var skipStepReplay = false
+
     // ==============================================================================================
     // ---------------------------------- Base Activity override Functions --------------------------
     // ==============================================================================================
@@ -79,7 +82,11 @@ class MakeCheckupActivity : BaseActivity<ActivityCheckupQuestionnaireBinding, Ch
         binding.layoutRoot.setPadding(0, getStatusBarHeight(), 0, 0)
         // LiveData hands its latest value to observers once they are active, so the first step is
         // still shown even though this runs before subscribeLiveData.
-        viewModel.fragmentForReplace.value = "FragmentMakeCheckup"
+        if (viewModel.fragmentForReplace.value == null) {
+            viewModel.fragmentForReplace.value = "FragmentMakeCheckup"
+        } else {
+            skipStepReplay = true
+        }
     }
 
     private fun subscribeLiveData() {
@@ -90,6 +97,10 @@ class MakeCheckupActivity : BaseActivity<ActivityCheckupQuestionnaireBinding, Ch
         // These keys must exactly match the strings the fragments set. Any other value is ignored
         // and leaves the current step on screen.
         viewModel.fragmentForReplace.observe(this, Observer { fragment ->
+            if (skipStepReplay) {
+                skipStepReplay = false
+                return@Observer
+            }
             when(fragment) {
                 "FragmentMakeCheckup"
                 -> this.replaceFragmentWithBackStack(this, R.id.contentContainer, fragmentMakeCheckup)
