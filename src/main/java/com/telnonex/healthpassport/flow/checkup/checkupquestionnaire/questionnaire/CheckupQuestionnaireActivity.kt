@@ -27,7 +27,9 @@ class CheckupQuestionnaireActivity : BaseActivity<ActivityCheckupQuestionnaireBi
         binding.layoutRoot.setPadding(0, getStatusBarHeight(), 0, 0)
         // The observer registered afterwards still gets this value once the activity is started,
         // and that shows the first page.
-        viewModel.fragmentForReplace.value = "Questionnaire"
+        if (supportFragmentManager.findFragmentById(R.id.contentContainer) == null) {
+            viewModel.fragmentForReplace.value = "Questionnaire"
+        }
     }
 
     private fun subscribeLiveData() {
@@ -35,10 +37,11 @@ class CheckupQuestionnaireActivity : BaseActivity<ActivityCheckupQuestionnaireBi
         })
         viewModel.fragmentForReplace.observe(this, {
             // Only these two exact strings switch pages. Any other value is ignored.
-            if (it == "Questionnaire") {
+            val current = supportFragmentManager.findFragmentById(R.id.contentContainer)
+            if (it == "Questionnaire" && current !is CheckupQuestionnaireFragment) {
                 replaceFragmentWithBackStack(this, R.id.contentContainer, fragmentCheckupQuestionnaire)
             }
-            else if (it == "QuestionnaireSuccess") {
+            else if (it == "QuestionnaireSuccess" && current !is CheckupQuestionnaireSuccessFragment) {
                 replaceFragmentWithBackStack(this, R.id.contentContainer, fragmentCheckupQuestionnaireSuccess)
             }
         })
