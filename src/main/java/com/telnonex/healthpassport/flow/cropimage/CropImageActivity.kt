@@ -103,6 +103,7 @@ class CropImageActivity: BaseActivity<ActivityCropImageBinding, CropImageViewMod
             binding.ivCheck.id -> {
                 // Cropping reads from pathUri, which is assigned only after the image has loaded,
                 // so ivCheck depends on that load having finished.
+                if (!this::pathUri.isInitialized) return
                 binding.cropView.crop(pathUri)
                         .execute(object : CropCallback {
                             override fun onSuccess(cropped: Bitmap?) {
