@@ -93,7 +93,8 @@ class EditProfileActivity : BaseActivity<ActivityEditprofileBinding, EditProfile
         viewModel.errorModel.observe(this, Observer { })
         // The cropped picture gets an upload URL, then goes there
         viewModel.responseUploadURLModel.observe(this, Observer<ResponseUploadFile> {
-            viewModel.uploadFileService(this, it.data!!.uploadUrl!!, image!!)
+            val bytes = image ?: return@Observer
+            viewModel.uploadFileService(this, it.data!!.uploadUrl!!, bytes)
         })
         viewModel.responseUploadFileModel.observe(this, Observer<ResponseUploadFile> {
             avatar = Avatar(it.data?.webPath, it.data?.physicalPath)
