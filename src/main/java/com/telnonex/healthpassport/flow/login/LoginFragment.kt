@@ -346,10 +346,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(), View
         })
 
 
-        // observeForever delivers regardless of lifecycle state, so this runs even while the
-        // fragment is stopped. Like the email login, it stores both tokens under HEALTHPASSPORT
-        // before fetching the profile.
-        viewModel.logInFacebookResponseModel.observeForever(Observer<Any?> { responseModel ->
+        // Bound to the view lifecycle, so it is removed when the view is destroyed. Like the
+        // email login, it stores both tokens under HEALTHPASSPORT before fetching the profile.
+        viewModel.logInFacebookResponseModel.observe(viewLifecycleOwner, Observer<Any?> { responseModel ->
             val loginFacebookResponseModel = responseModel as AccessedResponseModel
 
             mActivity.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE)
@@ -421,7 +420,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(), View
                             } else {
 
                                 // update service
-                                viewModel.setUserSettingService(mActivity, settingModel)
+                                viewModel.setUserSettingService(mActivity, viewModel.configSetting(viewModel.checkHaveSetting(responseUserProfile), tmp, mActivity)!!)
 
                             }
                         } else {
