@@ -12,9 +12,9 @@ public class DocumentReference {
         this.path = path;
     }
 
-    /** Listens to this document: first its current state, then each later write. */
-    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-        store.listen(path, listener);
+    /** Listens to this document: first its current state, then each later write until removed. */
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+        return store.listen(path, listener);
     }
 
     /** Replaces the document's fields; its listeners hear the new state. */

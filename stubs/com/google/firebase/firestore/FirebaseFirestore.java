@@ -24,11 +24,17 @@ public class FirebaseFirestore {
         return new CollectionReference(this, collectionPath);
     }
 
-    synchronized void listen(String path, EventListener<DocumentSnapshot> listener) {
+    synchronized ListenerRegistration listen(String path, EventListener<DocumentSnapshot> listener) {
         List<EventListener<DocumentSnapshot>> list = listeners.get(path);
         if (list == null) listeners.put(path, list = new ArrayList<>());
         list.add(listener);
         deliver(listener, new DocumentSnapshot(documents.get(path)));
+        List<EventListener<DocumentSnapshot>> registered = list;
+        return () -> {
+            synchronized (this) {
+                registered.remove(listener);
+            }
+        };
     }
 
     synchronized void write(String path, Map<String, Object> data) {

@@ -34,6 +34,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.gson.Gson
 
 class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
@@ -49,6 +50,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private var isButtonLogoutClicked = false
     private var mainActivityListener: MainActivityListener? = null
     private var callFireStore = false
+    private var walkinListenerRegistration: ListenerRegistration? = null
 
     private fun callPhone() {
         // ACTION_CALL requires CALL_PHONE. Without the grant this does nothing.
@@ -77,7 +79,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             db?.collection("walkin")?.document(Singleton.userProfile?.id.toString())
 
         subCollection?.let { documentReference ->
-            documentReference.addSnapshotListener(object : EventListener<DocumentSnapshot?> {
+            walkinListenerRegistration = documentReference.addSnapshotListener(object : EventListener<DocumentSnapshot?> {
                 override fun onEvent(
                     snapshot: DocumentSnapshot?,
                     e: FirebaseFirestoreException?
@@ -90,7 +92,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                     if (snapshot != null && snapshot.exists()) {
                         val walkinStatusChangeModel =
                             Gson().fromJson(
-                                snapshot.data.toString(),
+                                Gson().toJson(snapshot.data),
                                 WalkinStatusChangeModel::class.java
                             )
                         // An empty document reloads the profile regardless of callFireStore, but
@@ -332,6 +334,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         initInstance()
 
         subscribeLiveData()
+    }
+
+    override fun onDestroy() {
+        walkinListenerRegistration?.remove()
+        walkinListenerRegistration = null
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
