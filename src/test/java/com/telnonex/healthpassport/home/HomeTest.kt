@@ -56,6 +56,7 @@ class HomeTest {
         assertTrue(AppRun.top is MainActivity)
         assertTrue(AppRun.texts().contains("Log in to see your health records"))
         assertEquals("", statusText())
+        assertEquals(View.GONE, AppRun.find<View>(R.id.btnCheckupRecord).visibility)
         // the hotline tab closes the log-in popup
         AppRun.click(R.id.layoutSecond)
         assertEquals(View.GONE, AppRun.find<View>(R.id.layoutPopupLogin).visibility)

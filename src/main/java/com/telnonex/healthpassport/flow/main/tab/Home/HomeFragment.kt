@@ -77,8 +77,8 @@ class HomeFragment : Fragment(), View.OnClickListener, View.OnTouchListener, Mai
     }
 
     /**
-     * Runs at construction, before onCreate. objId keeps the profile id from that moment even if
-     * Singleton.userProfile changes later.
+     * Runs at construction, before onCreate. objId is read again from Singleton.userProfile when
+     * the questionnaire is opened.
      */
     init {
         this.objId = Singleton.userProfile?.id
@@ -115,9 +115,9 @@ class HomeFragment : Fragment(), View.OnClickListener, View.OnTouchListener, Mai
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.errorModel.observe(this, HomeFragmentErrorObserver)
-        viewModel.userProfileResponseModel.observe(this, HomeFragmentUserProfileObserver(this))
-        viewModel.logOutModel.observeForever(HomeFragmentLogOutObserver(this))
+        viewModel.errorModel.observe(viewLifecycleOwner, HomeFragmentErrorObserver)
+        viewModel.userProfileResponseModel.observe(viewLifecycleOwner, HomeFragmentUserProfileObserver(this))
+        viewModel.logOutModel.observe(viewLifecycleOwner, HomeFragmentLogOutObserver(this))
         runDelayedOnUiThread(500, HomeFragmentInitInstanceAction(this))
     }
 
@@ -186,10 +186,11 @@ class HomeFragment : Fragment(), View.OnClickListener, View.OnTouchListener, Mai
         binding.tvTitleQuestionnaire.text = WordingUtil.getWording("MENU_LABEL_QUESTIONNAIRE")
         binding.tvQuestionnaire.text = WordingUtil.getWording("MENU_LABEL_ANSWER_HEALTH")
 
-        // This runs 500 ms later, after activationStatus below. It overrides a GONE that
-        // activationCheckupRecord(false) set during this resume.
+        // This runs 500 ms later, after activationStatus below, and only while a token is stored.
         runDelayedOnUiThread(500) {
-            binding.btnCheckupRecord.visibility = View.VISIBLE
+            if (mActivity.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE).getString("OAUTH_TOKEN", null) != null) {
+                binding.btnCheckupRecord.visibility = View.VISIBLE
+            }
         }
 
         // With a stored token, activationStatus dereferences Singleton.userProfile with !!, so the
@@ -231,9 +232,9 @@ class HomeFragment : Fragment(), View.OnClickListener, View.OnTouchListener, Mai
         } else if (id == binding.btnPackage.id) {
             startActivity(Intent(mActivity, PackageActivity::class.java).putExtra("type", "package"))
         } else if (id == binding.btnQuestionnaire.id) {
-            // objId is read once, when the fragment is constructed. If there was no profile then,
-            // the Kotlin template writes the text "null" as the id.
-            val url = "${WordingUtil.getWording("QUESTIONNAIRE_LINK")}?id=$objId"
+            // objId is read from the current profile here. With no profile the id is left empty.
+            objId = Singleton.userProfile?.id
+            val url = "${WordingUtil.getWording("QUESTIONNAIRE_LINK")}?id=${objId ?: ""}"
 
             // If the context is gone nothing opens. The lambda is what openChrome runs as its
             // alternative, here opening the Chrome listing in Google Play.
