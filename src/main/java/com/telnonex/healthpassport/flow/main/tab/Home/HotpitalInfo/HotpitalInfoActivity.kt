@@ -113,11 +113,11 @@ class HotpitalInfoActivity : BaseActivity<ActivityHotpitalInfoBinding, HotpitalI
     }
 
     /**
-     * The fragment from the previous tab stays in the container, and textDoctor keeps its current
-     * colour.
+     * The fragment from the previous tab stays in the container.
      */
     private fun showPrices() {
         getBinding().textAbout.setTextColor(Color.parseColor("#0072BB"))
+        getBinding().textDoctor.setTextColor(Color.parseColor("#0072BB"))
         getBinding().textPrices.setTextColor(Color.parseColor("#000000"))
         getBinding().textReview.setTextColor(Color.parseColor("#0072BB"))
 
@@ -130,6 +130,7 @@ class HotpitalInfoActivity : BaseActivity<ActivityHotpitalInfoBinding, HotpitalI
 
     private fun showReview() {
         getBinding().textAbout.setTextColor(Color.parseColor("#0072BB"))
+        getBinding().textDoctor.setTextColor(Color.parseColor("#0072BB"))
         getBinding().textPrices.setTextColor(Color.parseColor("#0072BB"))
         getBinding().textReview.setTextColor(Color.parseColor("#000000"))
 
