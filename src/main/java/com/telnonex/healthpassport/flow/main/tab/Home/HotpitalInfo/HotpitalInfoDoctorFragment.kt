@@ -38,9 +38,10 @@ class HotpitalInfoDoctorFragment: BaseFragment<FragmentHotpitalinfoDoctorBinding
         // throws here.
         if (mDataList!!.doctors!!.isNotEmpty()) {
             binding.recyclerDoctor.visibility = View.VISIBLE
+            doctorList.clear()
             for (item in mDataList!!.doctors!!) {
                 Log.i("xxxxxxx======>",""+item.name)
-                // Items are appended without clearing, so a second call lists each doctor twice.
+                // The list is cleared first, so a second call lists each doctor once.
                 doctorList.add(item)
             }
             initAdapter(doctorList)
@@ -58,7 +59,7 @@ class HotpitalInfoDoctorFragment: BaseFragment<FragmentHotpitalinfoDoctorBinding
                 val any = ItemSearchDoctorResult(
                     edu = arrayListOf(it.educations!!),
                     specialities = arrayListOf(it.specialties!!),
-                    professions = if (doctorsItem?.professions == null) arrayListOf(it.professions!!) else arrayListOf("-"),
+                    professions = if (it.professions != null) arrayListOf(it.professions!!) else arrayListOf("-"),
                     name = it.title ?: "",
                     hospital = it.hospital ?: "",
                     email = it.name ?: "",
@@ -100,8 +101,8 @@ class HotpitalInfoDoctorFragment: BaseFragment<FragmentHotpitalinfoDoctorBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // doctorList is a field of the fragment, so when the view is created again the doctors are
-        // appended to the entries already there.
+        // doctorList is a field of the fragment; it is cleared before the doctors are added again
+        // when the view is created again.
         initInstance()
     }
 
