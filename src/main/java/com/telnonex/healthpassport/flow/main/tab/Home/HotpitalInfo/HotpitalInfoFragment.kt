@@ -103,24 +103,24 @@ private fun initInstance() {
 
 
 
-    // The list's toString gives the text "[-]". Address gets "[-" plus a line break plus "]".
+    // Each null gets the text "-". Address gets "-" plus a line break.
     // These replace nulls so the later !! and text fields get a value.
     if (detail!!.about == null) {
-          detail!!.about = listOf("-").toString() //check about for textview
+          detail!!.about = "-" //check about for textview
        }
        if (detail!!.address == null) {
-           detail!!.address = listOf("-\n").toString() //check address for textview
+           detail!!.address = "-\n" //check address for textview
        }
        if (detail!!.email == null) {
-           detail!!.email = listOf("-").toString() //check Email for textview
+           detail!!.email = "-" //check Email for textview
        }
        if (detail!!.tel == null) {
-           detail!!.tel = listOf("-").toString() //check Tel for textview
+           detail!!.tel = "-" //check Tel for textview
        }
 
        val address = detail!!.address!!
-       // This assignment replaces every other paint flag with the underline flag alone.
-       binding.txtAddress.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+       // This assignment adds the underline flag to the existing paint flags.
+       binding.txtAddress.paintFlags = binding.txtAddress.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
        binding.txtHotpitalName.text = detail!!.title //get name HotpitalName
        binding.txtAddress.text = address //get name HotpitalAddress
