@@ -161,6 +161,7 @@ class PackageActivity: BaseActivity<ActivityPackageBinding, PackageViewModel>() 
             // One fragment is created per hospital group, in the same order as mDataList. This
             // keeps the pager position, the tab index and the title index pointing at the same
             // group.
+            mFragments.clear()
             for (i in mDataList.indices) {
                 mFragments.add(
                     PackageHospitalListFragment.createFragment(
