@@ -71,6 +71,7 @@ class PackageHospitalListFragment : BaseFragment<FragmentPackageHospitalListBind
         arguments?.let {
             // When arguments are present, a missing "group" string throws here.
             nameHospital = it.getString("group")!!
+            type = it.getString("type") ?: type
         }
 
         binding.recyclerview.layoutManager = LinearLayoutManager(mActivity)
@@ -119,8 +120,11 @@ class PackageHospitalListFragment : BaseFragment<FragmentPackageHospitalListBind
     }
 
     private fun subscribeLiveData() {
-        viewModel.errorModel.observe(this, {
+        viewModel.errorModel.observe(viewLifecycleOwner, {
             binding.progressBar.visibility = View.GONE
+            recyclerAdapter!!.showLoader = false
+            recyclerAdapter!!.notifyDataSetChanged()
+            loading = false
             if (hospitalListData.size == 0) {
                 binding.noData.visibility = View.VISIBLE
             } else {
@@ -128,8 +132,9 @@ class PackageHospitalListFragment : BaseFragment<FragmentPackageHospitalListBind
             }
         })
 
-        viewModel.arrayListHospitalList.observe(this, {
+        viewModel.arrayListHospitalList.observe(viewLifecycleOwner, {
             val model: HotpitalInfoDoctorModel = it as HotpitalInfoDoctorModel
+            if (model === mDataList) return@observe
             binding.progressBar.visibility = View.GONE
             mDataList = model
             // currentPage advances only while it is within pagination.total. After that, a
@@ -164,7 +169,10 @@ class PackageHospitalListFragment : BaseFragment<FragmentPackageHospitalListBind
     companion object {
         @JvmStatic
         fun createFragment(group: String, type: String) = PackageHospitalListFragment().apply {
-            arguments = Bundle().apply { putString("group", group) }
+            arguments = Bundle().apply {
+                putString("group", group)
+                putString("type", type)
+            }
             this.type = type
         }
     }
