@@ -240,11 +240,11 @@ class PackgatePriceActivity : BaseActivity<ActivityPackagePriceBinding, PackageV
         viewModel.errorModel.observe(this) { model ->
 
         }
-        // Each emission appends to packageListData and never clears it, so items from earlier
-        // emissions stay in the list.
+        // Each emission replaces the contents of packageListData with its items.
         viewModel.arrayPackageList.observe(this) { model ->
 
             mDataList = model as PackageModel
+            packageListData.clear()
 
             if(mDataList?.getItems() != null)
             {
