@@ -141,6 +141,8 @@ class HealthAssessmentFragment : BaseFragment<FragmentHealthAssessmentBinding, H
     private fun subscribeLiveData() {
         viewModel.assessmentsModel.observe(this, {
             binding.progressBar.visibility = View.GONE
+            binding.layoutContent.visibility = View.VISIBLE
+            binding.layoutBg.setBackgroundResource(R.drawable.bg_gradient_primary_blue)
 
             assessmentsDataModel = it
 
@@ -158,9 +160,8 @@ class HealthAssessmentFragment : BaseFragment<FragmentHealthAssessmentBinding, H
 
                     binding.btnHeart.setOnClickListener { onReplaceFragment(model) }
 
-                    // The content layout, hidden in callAssessmentsService, is shown only when the
-                    // coronary type is enabled. An empty list or one without that type leaves the
-                    // page showing just the status bar area.
+                    // The content layout, hidden in callAssessmentsService, is shown as soon as
+                    // the response arrives, whichever types it enables.
                     binding.layoutContent.visibility = View.VISIBLE
                     binding.layoutBg.setBackgroundResource(R.drawable.bg_gradient_primary_blue)
                 }
@@ -205,8 +206,9 @@ class HealthAssessmentFragment : BaseFragment<FragmentHealthAssessmentBinding, H
         viewModel.errorModel.observe(this, {
             binding.progressBar.visibility = View.GONE
 
-            // The content layout is not shown again here, so after an error only the spinner is
-            // hidden.
+            // The content layout is shown again here, with every button inactive.
+            binding.layoutContent.visibility = View.VISIBLE
+            binding.layoutBg.setBackgroundResource(R.drawable.bg_gradient_primary_blue)
             inActive(
                 binding.btnHeart,
                 binding.icHeart,
