@@ -395,7 +395,7 @@ class HealthAssessmentHeartFragment :
                         }
                     }
 
-            }else{
+            }else if (data.groups.none { it.gender.toLowerCase()==data.reports[0].gender.toLowerCase() }){
                 for (j in data.groups[i].items.indices){
                     if (j==0){
                         if (riskPer<=data.groups[i].items[j].key){
