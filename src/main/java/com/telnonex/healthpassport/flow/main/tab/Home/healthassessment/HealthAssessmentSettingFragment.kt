@@ -347,9 +347,9 @@ class HealthAssessmentSettingFragment :
                 }
             }
         }
-        // Both branches run the same search, so every group is scanned. statusRisk and textRisk
-        // are left holding the match from the last group that had one. riskPer at or below the
-        // first key, including 0, always matches the first item.
+        // Only the group matching the gender is searched. Other groups are searched only when none
+        // matches, and statusRisk and textRisk then hold the match from the last group that had one.
+        // riskPer at or below the first key, including 0, always matches the first item.
         for (i in 0 until data.getGroups().size) {
             if (genderValue.toLowerCase() == data.getGroups()[i].gender.toLowerCase()) {
                 for (j in 0 until data.getGroups()[i].items.size) {
@@ -374,7 +374,7 @@ class HealthAssessmentSettingFragment :
                     }
                 }
 
-            } else {
+            } else if (data.getGroups().none { genderValue.toLowerCase() == it.gender.toLowerCase() }) {
                 for (j in 0 until data.getGroups()[i].items.size) {
                     if (j == 0) {
                         if (riskPer <= data.getGroups()[i].items[j].key) {
@@ -488,8 +488,8 @@ class HealthAssessmentSettingFragment :
             data = it.getParcelable("data")!!
         }
         // Clear detaches and reattaches this same fragment instance. That reruns onViewCreated
-        // while the fields survive, so they are reset here. statusRisk, result and showRiskBar are
-        // not among the reset fields.
+        // while the fields survive, so they are reset here. statusRisk and result are not among
+        // the reset fields.
         genderValue = ""
         cigaretteStatus = ""
         ageKey = 0
@@ -504,6 +504,7 @@ class HealthAssessmentSettingFragment :
         totalRisk = 0
         textRisk = "-"
         riskPer = 0
+        showRiskBar = true
         binding.btnBack.setOnClickListener(this)
         binding.btnAssess.setOnClickListener(this)
         binding.btnClear.setOnClickListener(this)
