@@ -59,6 +59,11 @@ class HealthAssessmentSettingAdapter(
                     // btnYes.
                     holder.bindSetting.btnNo.text = inputsModel!![position].choices!![0].title
                     holder.bindSetting.btnYes.text = inputsModel!![position].choices!![1].title
+                    holder.bindSetting.textAlert.visibility = View.VISIBLE
+                    holder.bindSetting.btnNo.isEnabled = true
+                    holder.bindSetting.btnYes.isEnabled = true
+                    holder.bindSetting.btnNo.setTextColor(Color.parseColor("#333333"))
+                    holder.bindSetting.btnYes.setTextColor(Color.parseColor("#333333"))
 
                     selectData.attKey = inputsModel!![position].attrKey!!
 
@@ -123,12 +128,14 @@ class HealthAssessmentSettingAdapter(
                     holder.bindSetting.textBar.text = inputsModel!![position].title
                     // Progress 0 stands for min. With min 20 and max 80 the bar runs 0..60, and
                     // progress 25 shows 45.
+                    holder.bindSetting.seekBar.setOnSeekBarChangeListener(null)
                     holder.bindSetting.seekBar.max = (max - min) / (1)
                     holder.bindSetting.textNumType.text = inputsModel!![position].unit
                     selectData.attKey = inputsModel!![position].attrKey!!
                     // Start at min so a value exists even with no report to pre-fill from.
                     selectData.value = min.toString()
                     holder.bindSetting.textNum.text = min.toString()
+                    holder.bindSetting.seekBar.progress = 0
 
 
                     // Pre-fill the value from the first checkup report
