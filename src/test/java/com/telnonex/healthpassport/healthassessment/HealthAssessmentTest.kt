@@ -14,6 +14,7 @@ import com.telnonex.healthpassport.R
 import com.telnonex.healthpassport.flow.main.tab.Home.healthassessment.HealthAssessmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,6 +120,21 @@ class HealthAssessmentTest {
         AppRun.follow()
         assertEquals("25.0%", text(R.id.txtRiskResultPercent))
         assertEquals("Medium risk", text(R.id.txtRiskResult))
+    }
+
+    @Test
+    fun clearPutsTheCheckupScoreBack() {
+        openAssessments()
+        AppRun.click(R.id.btnMetabolic)
+        AppRun.click(R.id.btnSetting)
+        val checkupScore = text(R.id.txtRiskResultPercent)
+        // a waistline of 80 cm takes away the waist sign
+        row("Waistline").findViewById<SeekBar>(R.id.seekBar).progress = 80 - 50
+        AppRun.follow()
+        assertNotEquals(checkupScore, text(R.id.txtRiskResultPercent))
+        front<View>(R.id.btnClear).performClick()
+        AppRun.follow()
+        assertEquals(checkupScore, text(R.id.txtRiskResultPercent))
     }
 
     @Test

@@ -104,6 +104,7 @@ class HealthAssessAdjustmentFragment : BaseFragment<FragmentHealthAssessAdjustme
                 adjustAdapter.inputModels = assessmentModel.inputs
                 adjustAdapter.notifyDataSetChanged()
                 viewModel.initVariable(assessmentModel)
+                setHeaderData()
             }
         }
     }
