@@ -87,7 +87,7 @@ class ScoreMapGenderModel(
                 parcel.createTypedArrayList(KeyValue.CREATOR)!!,
                 parcel.createTypedArrayList(KeyValue.CREATOR)!!,
                 parcel.createTypedArrayList(KeyValue.CREATOR)!!,
-                parcel.createTypedArrayList(KeyValue.CREATOR)!!
+                results = parcel.createTypedArrayList(KeyValue.CREATOR)!!
             )
         }
 
