@@ -205,7 +205,7 @@ class LabResultFragment : BaseFragment<FragmentLabResultBinding, LabResultViewMo
         viewModel.labResultAllResponseModel.observe(this, Observer { it ->
             labModels = it
 
-            if (labModels!!.size != 0)
+            if (!labModels.isNullOrEmpty())
                 initRecycleExpandableView(false)
 
         })
@@ -246,7 +246,7 @@ class LabResultFragment : BaseFragment<FragmentLabResultBinding, LabResultViewMo
 
         // The mode comes from whether models were passed in. Null fetches all hospitals, and the
         // list is built later in the labResultAllResponseModel observer.
-        if (labModels == null) {
+        if (arguments?.containsKey("models") != true) {
             binding.tvTitle.text = string(Label.NEWPROFILE_LABRESULT_ALL_LABRESULT_TITLE)
             binding.progressBar.visibility = View.VISIBLE
             viewModel.getLabResultAll(mActivity)
