@@ -62,6 +62,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     private var checkupModelList: ArrayList<CheckupResultGroupItemResponse> = ArrayList()
     private var checkupGroupList: ArrayList<CheckupResultGroupResponse> = ArrayList()
     private var locationFirst = IntArray(2)
+    private var visitScrollListener: RecyclerView.OnScrollListener? = null
+    private var checkupScrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -443,25 +445,28 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
 
                 // Pull-to-refresh is off while the list is dragging or settling, so a horizontal
                 // swipe is not taken as a refresh.
-                binding.recycleViewVisit.addOnScrollListener(object :
+                visitScrollListener?.let { binding.recycleViewVisit.removeOnScrollListener(it) }
+                val visitListener = object :
                     RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         enableDisableSwipeRefresh(newState == RecyclerView.SCROLL_STATE_IDLE)
                     }
-                })
+                }
+                visitScrollListener = visitListener
+                binding.recycleViewVisit.addOnScrollListener(visitListener)
             }
         })
 
         viewModel.checkupResultGroupResponseModel.observe(this, Observer {
+            checkupGroupList = it
             if (checkupGroupList.size == 0) {
                 binding.layoutCheckupTitle.visibility = View.GONE
             } else {
                 binding.layoutCheckupTitle.visibility = View.VISIBLE
             }
-            checkupGroupList = it
             binding.progressBarCheckup.visibility = View.GONE
-            binding.viewPagerCheckupLayout.visibility = View.VISIBLE
-            binding.layoutCheckupTitle.visibility = View.VISIBLE
+            binding.viewPagerCheckupLayout.visibility =
+                if (checkupGroupList.size == 0) View.GONE else View.VISIBLE
             binding.tvSeeAllCheckup.isEnabled = true
             binding.tvSeeAllCheckup.setTextColor(
                 ContextCompat.getColor(
@@ -495,12 +500,15 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                 }
             }
 
-            binding.recycleViewCheckup.addOnScrollListener(object :
+            checkupScrollListener?.let { binding.recycleViewCheckup.removeOnScrollListener(it) }
+            val checkupListener = object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     enableDisableSwipeRefresh(newState == RecyclerView.SCROLL_STATE_IDLE)
                 }
-            })
+            }
+            checkupScrollListener = checkupListener
+            binding.recycleViewCheckup.addOnScrollListener(checkupListener)
         })
 
         viewModel.labResultLatestResponseModel.observe(this, Observer {
