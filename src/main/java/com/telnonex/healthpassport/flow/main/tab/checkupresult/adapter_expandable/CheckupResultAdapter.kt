@@ -110,7 +110,9 @@ class CheckupResultAdapter(
 
                     holder.setText(R.id.tvStatus, lv1.model.status)
 
-                    holder.getView<TextView>(R.id.tvCompanyName).visibility = View.VISIBLE
+                    holder.getView<TextView>(R.id.tvStatus).visibility = View.VISIBLE
+                    holder.getView<LinearLayout>(R.id.layoutContainer).setOnClickListener(null)
+                    holder.getView<LinearLayout>(R.id.layoutContainer).isClickable = false
                 } else {
                     holder.getView<TextView>(R.id.tvCompanyName).setTextColor(
                         ContextCompat.getColor(
