@@ -89,14 +89,14 @@ class VisitSummaryDetailFragment: BaseFragment<FragmentVisitSummaryDetailBinding
         }
 
         if (visitSummaryModel!!.diagnosisResults.size == 0){
-            binding.tvDiagnosisTitle.visibility = View.GONE
+            binding.tvDiagnosisResultTitle.visibility = View.GONE
             binding.recyclerDiagnosisResult.visibility = View.GONE
         }else{
             if(nullData == visitSummaryModel!!.diagnosisResults.size){
                 binding.tvDiagnosisResultTitle.visibility = View.GONE
                 binding.recyclerDiagnosisResult.visibility = View.GONE
             }else{
-                binding.tvDiagnosisTitle.visibility = View.VISIBLE
+                binding.tvDiagnosisResultTitle.visibility = View.VISIBLE
                 binding.recyclerDiagnosisResult.visibility = View.VISIBLE
             }
         }
