@@ -45,7 +45,7 @@ class VisitDetailViewHolder(
 
         // Must run after the texts are set, because visibility depends on whether each text is
         // empty.
-        hideTextView(itemView.findViewById<AppCompatTextView>(R.id.hospitalName))
+        hideTextView(itemView.findViewById<AppCompatTextView>(R.id.tvHospitalName))
         hideTextView(itemView.findViewById<AppCompatTextView>(R.id.tvDepartment))
         hideTextView(itemView.findViewById<AppCompatTextView>(R.id.tvDate))
 
