@@ -44,7 +44,7 @@ class VisitSummaryAdapter(yearList: ArrayList<VisitExpandableGroup>) : Expandabl
         // Only the last child of an expanded group that is not the final group gets true; every
         // other child gets false.
         if (yearGroup.items.indexOf(item) == (yearGroup.itemCount - 1) && myYearList.indexOf(yearGroup) != myYearList.size - 1) {
-            if (isGroupExpanded(myYearList.indexOf(yearGroup))) {
+            if (isGroupExpanded(flatPosition)) {
                 holder?.onBind(item, buttonListener, true)
             }
             else{
