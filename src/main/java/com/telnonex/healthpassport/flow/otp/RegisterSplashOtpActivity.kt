@@ -11,10 +11,12 @@ class RegisterSplashOtpActivity : BaseActivity<ActivityRegisterSplashOtpBinding,
     override var layoutResource: Int = R.layout.activity_register_splash_otp
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val fragment: Fragment = RegisterSplashOtpFragment()
-        // An empty Bundle is given, so the fragment's arguments are non-null.
-        fragment.arguments = Bundle()
-        // Runs on every onCreate, including after recreation.
-        replaceFragment(this, R.id.contentContainer,fragment)
+        if (savedInstanceState == null) {
+            val fragment: Fragment = RegisterSplashOtpFragment()
+            // An empty Bundle is given, so the fragment's arguments are non-null.
+            fragment.arguments = Bundle()
+            // Runs only on the first onCreate; after recreation the restored fragment is kept.
+            replaceFragment(this, R.id.contentContainer,fragment)
+        }
     }
 }
