@@ -142,6 +142,8 @@ class SettingOtpActivity : BaseActivity<FragmentRegisterOtpBinding, OtpViewModel
     private fun onOtpFail() {
 
 
+        binding.btnOk.background = ContextCompat.getDrawable(this, R.drawable.bg_round_grey)
+        binding.btnOk.isEnabled = false
         recyclerAdapter.isError = true
         recyclerAdapter.notifyDataSetChanged()
         binding.tvOtpContent.text = string(Label.CONFIRMOTP_ERROR_NOTMATCH)
