@@ -197,6 +197,12 @@ object AppRun {
         return top
     }
 
+    /** The user leaves the app from the top screen and comes back to it. */
+    fun leaveAndReturn(): Activity {
+        stack.last().pause().stop().restart().resume()
+        return follow()
+    }
+
     /** The device's back key. */
     fun back(): Activity {
         top.onBackPressed()

@@ -48,6 +48,20 @@ class CreatePinTest {
         assertTrue(AppRun.top.intent.getBooleanExtra("isLogin", false))
     }
 
+    /** Leaving the app at the confirmation starts over, so the PIN typed twice afterwards is saved. */
+    @Test
+    fun leavingAtTheConfirmationStartsOver() {
+        startWithoutPin()
+        AppRun.pin("135790")
+        AppRun.click(R.id.btnOk)
+        AppRun.leaveAndReturn()
+        repeat(2) {
+            AppRun.pin("246801")
+            AppRun.click(R.id.btnOk)
+        }
+        assertEquals("Allow fingerprint login?", AppRun.texts()[0])
+    }
+
     /** A confirmation that differs is refused and retyped; declining the fingerprint keeps the PIN log-in. */
     @Test
     fun mismatchRefusedAndFingerprintDeclined() {

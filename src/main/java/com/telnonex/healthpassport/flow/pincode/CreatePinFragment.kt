@@ -432,8 +432,9 @@ class CreatePinFragment : BaseFragment<FragmentCreatePinBinding, CreatePinViewMo
 
     override fun onResume() {
         super.onResume()
-        // Any first-PIN digits are dropped whenever the fragment resumes.
-        passcodeArray.clear()
+        // Entry restarts from the creation step whenever the fragment resumes.
+        isCreate = true
+        toCreatePin()
         hideKeyboard(this)
     }
 
