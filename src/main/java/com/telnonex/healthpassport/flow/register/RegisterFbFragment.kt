@@ -623,6 +623,7 @@ class RegisterFbFragment : BaseFragment<FragmentRegisterBinding, RegisterViewMod
                         "email"
                     )
                 }
+                checkForEnableRegisterBtn()
 
             }
         }
