@@ -76,21 +76,22 @@ class SearchDoctorHospitalFragment :
 
     private fun subscribeLiveData(){
         // Errors are observed but not handled here
-        viewModel.errorModel.observe(this, Observer { })
+        viewModel.errorModel.observe(viewLifecycleOwner, Observer { })
 
-        // A null result keeps the previous mDataList. Each emission appends one page per group to
-        // mFragments.
-        viewModel.arrayListHospitalGroups.observe(this, Observer { resulf ->
+        // A null result keeps the previous mDataList. Each emission rebuilds mFragments with one
+        // page per group.
+        viewModel.arrayListHospitalGroups.observe(viewLifecycleOwner, Observer { resulf ->
             if (resulf != null){
                 mDataList = resulf
             }
             // Pages are added in list order, so page i, its title and its tab all use
             // mDataList.list[i].
+            mFragments.clear()
             for (item in mDataList.list){
                 mFragments.add(SearchDoctorHospitalListFragment.newInstance(item.code))
             }
             // Throws if the fragment is not attached to a FragmentManager.
-            binding.mViewPager.adapter = HospitalPagerAdapter(fragmentManager!!)
+            binding.mViewPager.adapter = HospitalPagerAdapter(childFragmentManager)
             // Returning false leaves the touch unconsumed, so the pager still handles swipes.
             binding.mViewPager.setOnTouchListener { v, event ->
                 return@setOnTouchListener false
