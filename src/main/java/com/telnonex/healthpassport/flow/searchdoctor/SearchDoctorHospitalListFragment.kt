@@ -68,10 +68,13 @@ class SearchDoctorHospitalListFragment : BaseFragment<FragmentSearchDoctorHospit
     }
 
     private fun subscribeLiveData() {
-        // Hides the spinner but leaves loading unchanged, so no further pages are requested after
-        // an error.
+        // Hides the spinner and the loader row and clears loading, so a later scroll can request
+        // the page again after an error.
         viewModel.errorModel.observe(this, Observer {
             binding.progressBar.visibility = View.GONE
+            recyclerAdapter!!.showLoader = false
+            recyclerAdapter!!.notifyDataSetChanged()
+            loading = false
             if ((hospitalListData.size) == 0) {
                 binding.noData.visibility = View.VISIBLE
             } else {
@@ -131,7 +134,7 @@ class SearchDoctorHospitalListFragment : BaseFragment<FragmentSearchDoctorHospit
                 // Requests the next page once the last visible row is within 5 of the end, e.g. 20
                 // items with row 15 visible gives 20 <= 20. The loading flag keeps a page from
                 // being requested twice.
-                if (!loading && totalItemCount <= lastVisibleItem + visibleThreshold) {
+                if (!loading && currentPage <= totalPage && totalItemCount <= lastVisibleItem + visibleThreshold) {
                     this@SearchDoctorHospitalListFragment.loading = true
                     loadMore()
                 }
