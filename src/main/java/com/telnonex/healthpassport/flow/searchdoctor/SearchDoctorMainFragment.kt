@@ -59,6 +59,7 @@ class SearchDoctorMainFragment : BaseFragment<FragmentSearchDoctorMainBinding, S
         if (specialtyName.isNotEmpty()) {
             binding.btnSpecialty.text = specialtyName
             binding.btnSpecialty.setTextColor(ContextCompat.getColor(mActivity, R.color.colorBlack))
+            validateForm()
         }else{
             binding.btnSpecialty.text = string(Label.SEARCHDOCTOR_HINT_SPECIALTY)
         }
