@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -40,6 +41,7 @@ class SearchDoctorResultFragment :
      */
     private var loading = true
     private val visibleThreshold = 5
+    private val loadMoreHandler = Handler(Looper.getMainLooper())
     var searchDoctorModelReq: SearchDoctorModelReq? = null
     private val infiniteScrollingEnabled = true
     var firstVisibleItem = 0
@@ -190,6 +192,8 @@ class SearchDoctorResultFragment :
             SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // A refresh re-reads the search text and reloads from page 1 into a new list.
+                loadMoreHandler.removeCallbacksAndMessages(null)
+                loading = true
                 listCompleteData = ArrayList()
                 currentPage = 1
                 name = binding.textSearchResult.text.toString()
@@ -239,7 +243,7 @@ class SearchDoctorResultFragment :
         recyclerAdapter!!.notifyDataSetChanged()
         // The next page is requested 1500 ms after the loader row is shown. Until then the flag
         // above keeps further scrolls from adding requests.
-        Handler().postDelayed({
+        loadMoreHandler.postDelayed({
             getDoctrorList()
             binding.swipeRefreshLayout.isRefreshing = false
             binding.swipeRefreshLayout.isEnabled =  false
@@ -278,6 +282,8 @@ class SearchDoctorResultFragment :
         hideKeyboard(this)
         name = binding.textSearchResult.text.toString()
         // Each new search starts a new result list from page 1, replacing the accumulated one.
+        loadMoreHandler.removeCallbacksAndMessages(null)
+        loading = true
         listCompleteData = ArrayList()
         currentPage = 1
         binding.progressRecyclerview.visibility = View.VISIBLE
@@ -300,7 +306,7 @@ class SearchDoctorResultFragment :
                 }
 
                 // Request the next page once the end of the list comes within the threshold
-                if (!loading && totalItemCount <= lastVisibleItem + visibleThreshold) {
+                if (!loading && currentPage <= totalPage && totalItemCount <= lastVisibleItem + visibleThreshold) {
                     // Setting the flag before loadMore stops later onScrolled calls from queuing
                     // more requests. Only the two observers below clear it, on either a response
                     // or an error.
