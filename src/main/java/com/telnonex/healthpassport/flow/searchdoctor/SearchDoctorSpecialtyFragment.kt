@@ -95,7 +95,7 @@ class SearchDoctorSpecialtyFragment : BaseFragment<FragmentSearchDoctorSpecialty
                 // loading starts true, so load-more can fire only after the first response clears
                 // it. With a threshold of 2 and 20 items, reaching position 18 triggers it, since
                 // 20 <= 18 + 2.
-                if (!loading && totalItemCount <= lastVisibleItem + visibleThreshold) {
+                if (!loading && currentPage <= totalPage && totalItemCount <= lastVisibleItem + visibleThreshold) {
 
                     loading = true
                     loadMore()
@@ -108,6 +108,10 @@ class SearchDoctorSpecialtyFragment : BaseFragment<FragmentSearchDoctorSpecialty
 
         viewModel.errorModel.observe(this, androidx.lifecycle.Observer setList@{
             binding.progressRecyclerview.visibility = View.GONE
+
+            recyclerAdapter!!.showLoader = false
+            recyclerAdapter!!.notifyDataSetChanged()
+            loading = false
 
             // On error, items already loaded stay visible; the empty message shows only when
             // nothing has been loaded.
