@@ -94,10 +94,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
 
                 override fun onCancel() {
                     Log.d("Fon", "onCancel")
+                    binding.btnSwitchFacebook.isChecked = false
                 }
 
                 override fun onError(exception: FacebookException) {
                     Log.d("Fon", "onError")
+                    binding.btnSwitchFacebook.isChecked = false
                 }
             })
     }
@@ -247,9 +249,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
 
         })
 
-        // Registered with observeForever, so it is not bound to this activity's lifecycle. Tokens,
-        // singletons and the Facebook session are cleared before LoginActivity starts.
-        viewModel.logOutModel.observeForever(Observer<ResponseBody> { responseBody ->
+        // Bound to this activity's lifecycle. Tokens, singletons and the Facebook session are
+        // cleared before LoginActivity starts.
+        viewModel.logOutModel.observe(this, Observer<ResponseBody> { responseBody ->
             binding.progressBar.visibility=View.GONE
             getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE).edit().putString("OAUTH_TOKEN", null).apply()
             getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE).edit().putString("REFRESH_TOKEN", null).apply()
@@ -277,12 +279,15 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
             Contextor.otpChannel = settingResponseModel.settings?.otpChannel
             checkOTP(Contextor.otpChannel)
             // Each toggle mutates the shared settingModel and sends all of its fields, not just
-            // the changed one.
+            // the changed one. The Touch ID toggle first copies the others from the current settings.
             binding.btnSwitchNoti.setOnCheckedChangeListener { _, isChecked ->
                 settingModel.notification = isChecked
                 viewModel.setUserSettingService(this, settingModel)
             }
             binding.btnSwitchTouchID.setOnCheckedChangeListener { _, isChecked ->
+                settingModel.language = Contextor.isLanguage ?: ""
+                settingModel.notification = Contextor.isNoTi
+                settingModel.otpChannel = Contextor.otpChannel
                 settingModel.touchId = isChecked
                 Contextor.isTouchFace = isChecked
                 viewModel.setUserSettingService(this, settingModel)
