@@ -17,6 +17,7 @@ import com.telnonex.healthpassport.util.WordingUtil
 class SettingOTPActivity : BaseActivity<ActivitySettingOtpBinding, SettingViewModel>() {
     override var layoutResource = R.layout.activity_setting_otp
     override var viewModelClass = SettingViewModel::class.java
+    private var selectedOtpChannel: String? = Contextor.otpChannel
 
     private fun initInstance() {
         setStatusBarTextColor(b)
@@ -51,6 +52,7 @@ class SettingOTPActivity : BaseActivity<ActivitySettingOtpBinding, SettingViewMo
         // here to retry.
         viewModel.setSettingResponseModel.observe(this, Observer {
             binding.progressBar.visibility = View.GONE
+            Contextor.otpChannel = selectedOtpChannel
             onBackPressed()
         })
         viewModel.errorModel.observe(this, Observer {
@@ -59,13 +61,13 @@ class SettingOTPActivity : BaseActivity<ActivitySettingOtpBinding, SettingViewMo
     }
 
     /**
-     * The choice is written to the shared Contextor at once, so it stays set even if the screen is
-     * left without saving. Unknown types change nothing.
+     * The choice is kept on this screen and written to the shared Contextor only after a
+     * successful save. Unknown types change nothing.
      */
     fun changeChannelForReceivingOTP(type: String) {
         when (type) {
             "SMS" -> {
-                Contextor.otpChannel = "SMS"
+                selectedOtpChannel = "SMS"
                 binding.imageTel.setBackgroundResource(R.drawable.checkbox_yes)
                 binding.tvTel.setTextColor(ContextCompat.getColor(this, R.color.ActiveTab))
                 binding.imageEmail.setBackgroundResource(R.drawable.checkbox_no)
@@ -73,7 +75,7 @@ class SettingOTPActivity : BaseActivity<ActivitySettingOtpBinding, SettingViewMo
 
             }
             "EMAIL" -> {
-                Contextor.otpChannel = "EMAIL"
+                selectedOtpChannel = "EMAIL"
                 binding.imageEmail.setBackgroundResource(R.drawable.checkbox_yes)
                 binding.tvEmail.setTextColor(ContextCompat.getColor(this, R.color.ActiveTab))
                 binding.imageTel.setBackgroundResource(R.drawable.checkbox_no)
@@ -100,7 +102,7 @@ class SettingOTPActivity : BaseActivity<ActivitySettingOtpBinding, SettingViewMo
                 data.language = Contextor.isLanguage!!
                 data.notification = Contextor.isNoTi
                 data.touchId = Contextor.isTouchFace
-                data.otpChannel = Contextor.otpChannel
+                data.otpChannel = selectedOtpChannel
                 viewModel.setUserSettingService(this, data)
                 binding.progressBar.visibility = View.VISIBLE
             }
