@@ -149,7 +149,7 @@ class SetPassCodeActivity : BaseActivity<ActivitySetPassCodeBinding, SetPassCode
             toNewPin()
         })
         // On a successful response the success fragment replaces the content of rootContainer.
-        viewModel.passCodeResponseModel.observeForever(Observer<ResponsePassode> {
+        viewModel.passCodeResponseModel.observe(this, Observer<ResponsePassode> {
             binding.progressBar.visibility = View.GONE
             val fragment: Fragment = ChangePinSuccessFragment()
             fragment.arguments = Bundle()
