@@ -178,6 +178,7 @@ class SettingPasscodeActivity : BaseActivity<ActivitySettingPasscodeBinding, Set
             recyclerAdapter.notifyDataSetChanged()
             binding.layoutNormal.visibility = View.INVISIBLE
             binding.layoutIncorrect.visibility = View.VISIBLE
+            binding.btnOk.isEnabled = false
             binding.tvTitleIncorrect.text = string(Label.VERIFYPASSCODE_ERROR_NOTMATCH)
             // Reset the pad after the error has been shown for a while
             Handler().postDelayed({
@@ -194,12 +195,12 @@ class SettingPasscodeActivity : BaseActivity<ActivitySettingPasscodeBinding, Set
 
         // A successful validation moves on to SetPassCodeActivity. Its result comes back through
         // onActivityResult with REQUEST_CODE.
-        viewModel.validatePasscodeModel.observeForever {
+        viewModel.validatePasscodeModel.observe(this, androidx.lifecycle.Observer {
             Singleton.isChangePin = false
             val intent = Intent(this@SettingPasscodeActivity, SetPassCodeActivity::class.java)
             startActivityForResult(intent, REQUEST_CODE)
 
-        }
+        })
     }
 
     /**
