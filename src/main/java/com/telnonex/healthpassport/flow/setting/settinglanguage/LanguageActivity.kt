@@ -53,8 +53,9 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LangguageViewMode
             Observer { errModel ->
                 binding.progressBar.visibility = View.GONE
             })
-        viewModel.setSettingResponseModel.observeForever(Observer { result ->
+        viewModel.setSettingResponseModel.observe(this, Observer { result ->
             binding.progressBar.visibility = View.GONE
+            Contextor.isLanguage = isLanguage
             val language = Contextor.isLanguage!!
             val prefs: SharedPreferences =
                 Contextor.mContext.getSharedPreferences(
@@ -78,8 +79,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding, LangguageViewMode
             }
             binding.bntConfirm.id -> {
                 val bodyRequest = SettingModel()
-                Contextor.isLanguage = isLanguage
-                bodyRequest.language = Contextor.isLanguage
+                bodyRequest.language = isLanguage
                 bodyRequest.notification = Contextor.isNoTi
                 bodyRequest.touchId = Contextor.isTouchFace
                 bodyRequest.otpChannel = Singleton.userProfile!!.custom!!.otpChannel
