@@ -177,6 +177,17 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashScr
         }
     }
 
+    private fun isNewerMajorMinor(required: String, current: String): Boolean {
+        val a = required.trim().split(".").map { it.trim().toInt() }
+        val b = current.trim().split(".").map { it.trim().toInt() }
+        for (i in 0 until 2) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x > y
+        }
+        return false
+    }
+
     private fun showDialogForceUpdate() {
         DialogUtils.showDialogOneButtonWithContent(this@SplashScreenActivity, R.drawable.ic_force_update, WordingUtil.getWording("FORCE_LABEL_NEW_VERSION")
                 , WordingUtil.getWording("FORCE_LABEL_UPDATE_APPLICATION"), WordingUtil.getWording("FORCE_LABEL_UPDATE"), object : DialogUtils.Companion.DialogOneButtonListener {
@@ -244,8 +255,8 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashScr
                 e.printStackTrace()
             }
 
-            // Only the first three characters of the versions are compared
-            if (WordingUtil.getWording("VERSION_ANDROID").take(3).toDouble() > "1.7.0".take(3).toDouble()) {
+            // Only the major and minor parts of the versions are compared
+            if (isNewerMajorMinor(WordingUtil.getWording("VERSION_ANDROID"), "1.7.0")) {
                 showDialogForceUpdate()
             } else if (loginType == loginedStr) {
                 viewModel.getUserProfileService(this)
@@ -308,6 +319,7 @@ class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding, SplashScr
                             if (viewModel.configSetting(viewModel.checkHaveSetting(response), fingerprintManagerCompat, this)!!.language.isEmpty()) {
                                 showDialog(viewModel.configSetting(viewModel.checkHaveSetting(response), fingerprintManagerCompat, this)!!)
                             } else {
+                                settingModel = viewModel.configSetting(viewModel.checkHaveSetting(response), fingerprintManagerCompat, this)!!
                                 viewModel.setUserSettingService(this, settingModel)
                             }
                         } else {
