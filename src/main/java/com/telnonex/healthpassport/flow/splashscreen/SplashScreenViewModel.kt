@@ -143,13 +143,14 @@ class SplashScreenViewModel : BaseViewModel() {
     fun getServiceOauthAccessToken(mActivity: Activity, type: String, credentialModel: CredentialModel) {
         val data = ApiService.getEndPointInterface(mActivity).getOauthAccessToken(credentialModel)
         // retry sits downstream of subscribeOn, so each retry re-runs the request on the IO
-        // scheduler. onFail runs only after 10000 retries have also failed, and it leaves
-        // Singleton.modelService unchanged.
+        // scheduler. onFail runs only after 10000 retries have also failed, and it records
+        // this call in Singleton.modelService.
         data.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry(10000)
                 .subscribe(object : ExObserver(mActivity) {
                     override fun onFail(throwable: Throwable, errModel: ErrorModel) {
+                        Singleton.modelService = "getServiceOauthAccessToken"
                         errorModel.value = errModel
                     }
 
