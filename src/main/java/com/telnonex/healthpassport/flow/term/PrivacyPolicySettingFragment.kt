@@ -53,11 +53,12 @@ class PrivacyPolicySettingFragment : BaseFragment<FragmentPrivacyPolicySettingBi
 
         viewModel.errorModel.observe(this, Observer {
             val errorModel = it as ErrorModel
+            binding.progressBar.visibility = View.GONE
         })
 
         viewModel.policyResponseModel.observe(this, Observer {
             val moreTermResponse = it as PrivacyPolicyResponseModel
-            // The spinner shown in initInstance stays visible until a policy response arrives.
+            // The spinner shown in initInstance stays visible until a policy response or an error arrives.
             binding.progressBar.visibility = View.GONE
 
             val preferences = Contextor.mContext.getSharedPreferences("pref_lang", Context.MODE_PRIVATE)
