@@ -103,7 +103,7 @@ class TermFragment: BaseFragment<FragmentTermBinding, TermViewModel>() {
 
     private fun manageLanguage() {
         binding.tvTitle.text = string(Label.CONSENTFORM_LABEL_TITLE)
-        binding.tvDesc.text = string(Label.CONSENTFORM_LABEL_TITLE)
+        binding.tvDesc.text = ""
         binding.lbAcceptTerm.text = string(Label.CONSENTFORM_CHECKBOX_AGREE)
         binding.lbAcceptPolicy.text = WordingUtil.getWording("CONSENTFORM_CHECKBOX_PRIVACYPOLICY")
         binding.tvReadMore.text = WordingUtil.getWording("PRIVACYPOLICY_BOTTON_SEEMORE")
