@@ -84,7 +84,9 @@ class TermInSettingFragment : BaseFragment<FragmentTermBinding, TermViewModel>()
 
     private fun subscribeLiveData() {
 
-        viewModel!!.errorModel.observe(this, Observer { errorModel: ErrorModel? -> })
+        viewModel!!.errorModel.observe(this, Observer { errorModel: ErrorModel? ->
+            binding!!.progressBar.visibility = View.GONE
+        })
 
         // Observed with the fragment as lifecycle owner, so updates arrive only while the fragment
         // is active.
