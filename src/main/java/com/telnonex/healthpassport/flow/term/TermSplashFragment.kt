@@ -98,7 +98,7 @@ class TermSplashFragment : BaseFragment<FragmentTermBinding, TermViewModel>() {
 
     private fun manageLanguage() {
         binding.tvTitle.text = Label.CONSENTFORM_LABEL_TITLE.string()
-        binding.tvDesc.text = Label.CONSENTFORM_LABEL_TITLE.string()
+        binding.tvDesc.text = ""
         binding.lbAcceptTerm.text = Label.CONSENTFORM_CHECKBOX_AGREE.string()
         binding.btnNotAgree.text = Label.CONSENTFORM_BUTTON_NOAGREE.string()
         binding.tvBack.text = WordingUtil.getWording("CONSENTFORM_LABEL_BACK")
@@ -186,7 +186,7 @@ class TermSplashFragment : BaseFragment<FragmentTermBinding, TermViewModel>() {
         })
 
         // On logout both stored tokens and all singletons are cleared before going back.
-        viewModel.logOutModel.observeForever {
+        viewModel.logOutModel.observe(viewLifecycleOwner, Observer {
             binding.progressBar.visibility = View.GONE
             mActivity.getSharedPreferences(
                 "HEALTHPASSPORT",
@@ -200,7 +200,7 @@ class TermSplashFragment : BaseFragment<FragmentTermBinding, TermViewModel>() {
                 "REFRESH_TOKEN", null).apply()
             Singleton.clearAllSingleton()
             mActivity.onBackPressed()
-        }
+        })
 
         viewModel.refreshResponseModel.observe(this, Observer {
 
