@@ -30,6 +30,7 @@ object ApiService {
     @JvmStatic
     fun getEndPointInterface(activity: Context): ServiceEndPointInterface {
         if (retrofit == null) {
+            val appContext = activity.applicationContext
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
@@ -44,7 +45,7 @@ object ApiService {
                         }
                     }.apply { level = HttpLoggingInterceptor.Level.BODY })
                 .addNetworkInterceptor(StethoInterceptor())
-                .addInterceptor(ChuckInterceptor())
+                .addInterceptor(ChuckInterceptor(appContext))
                 .addInterceptor(
                     HttpLoggingInterceptor {
                         try {
@@ -59,7 +60,7 @@ object ApiService {
                     val original: Request? = (chain as RealInterceptorChain).request()
                     val builder = original?.newBuilder()
                     val sharedPreferences =
-                        activity.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE)
+                        appContext.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE)
                     val token = sharedPreferences.getString("OAUTH_TOKEN", null)
                     if (token != null && token.isNotEmpty()) {
                         builder?.addHeader(
