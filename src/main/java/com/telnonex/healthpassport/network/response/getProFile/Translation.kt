@@ -3,6 +3,7 @@ package com.telnonex.healthpassport.network.response.getProFile
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson fills each field from the JSON key named in its SerializedName, so "_id" lands in id.
@@ -31,6 +32,8 @@ data class Translation(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(th)
+        parcel.writeValue(en)
         parcel.writeString(id)
     }
 
@@ -53,6 +56,6 @@ data class Translation(
 }
 
 /** The Thai and English values under "th" and "en"; nothing in them is read. */
-class Th
+class Th : Serializable
 
-class En
+class En : Serializable
