@@ -38,8 +38,8 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding, TemplateViewModel
     }
 
     private fun subscribeLiveData() {
-        // Passing this ties the observer to the fragment lifecycle, not the view lifecycle.
-        viewModel.errorModel.observe(this) {
+        // Passing viewLifecycleOwner ties the observer to the view lifecycle, not the fragment lifecycle.
+        viewModel.errorModel.observe(viewLifecycleOwner) {
 
         }
     }
