@@ -96,7 +96,7 @@ object DateFormatUtil {
         if (lang == "en"){
             val temp = SimpleDateFormat("yyyy-MM-dd",Locale("en", "EN")).parse(input)
             SimpleDateFormat("dd MM yyyy",Locale("en", "EN")).format(temp).split(" ").let {
-                calendar.set(it[2].toInt(),it[1].toInt(),it[0].toInt())
+                calendar.set(it[2].toInt(),it[1].toInt() - 1,it[0].toInt())
             }
         }else {
             val temp = SimpleDateFormat("yyyy-MM-dd",Locale("th", "TH")).parse(input)
@@ -104,7 +104,7 @@ object DateFormatUtil {
                 val year = it[2].toInt()
                 val month = it[0]
                 val day = it[1]
-                calendar.set(it[2].toInt(),it[1].toInt(),it[0].toInt())
+                calendar.set(it[2].toInt(),it[1].toInt() - 1,it[0].toInt())
             }
         }
         return calendar
@@ -147,13 +147,15 @@ object DateFormatUtil {
 
         } else {
             val temp =
-                SimpleDateFormat("dd MMMM yyyy", Locale("th", "TH")).parse(input).let {
-                    // The parsed year keeps the Buddhist-era digits, so formatting back yields
-                    // e.g. "2567-01-05" before the subtraction turns it into "2024-01-05".
+                SimpleDateFormat("dd MMMM yyyy", Locale("th", "TH")).parse(
+                    // back from the Buddhist-era year to Gregorian before parsing
+                    input.split(" ").let { "${it[0]} ${it[1]} ${it[2].toInt() - 543}" }
+                ).let {
+                    // The parsed year is already Gregorian, so formatting back yields
+                    // e.g. "2024-01-05".
                     SimpleDateFormat("yyyy-MM-dd", Locale("th", "TH")).format(it).split("-")
                         .let {
-                            // back from the Buddhist-era year to Gregorian
-                            val year = it[0].toInt() - 543
+                            val year = it[0].toInt()
                             "$year-${it[1]}-${it[2]}"
                         }
                 }
