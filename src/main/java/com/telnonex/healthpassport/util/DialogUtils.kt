@@ -21,9 +21,9 @@ import com.telnonex.healthpassport.databinding.DialogTwoButtonBinding
 class DialogUtils {
     companion object {
         /**
-         * Every show method except showProgressDialog overwrites this field. dismissDialog and
-         * every button callback read it when they run, so they act on the most recently shown
-         * dialog rather than on the one that was clicked.
+         * Every show method except showProgressDialog overwrites this field. dismissDialog reads
+         * it when it runs, so it acts on the most recently shown dialog; the button callbacks get
+         * the dialog they belong to.
          */
         var dialog: AppCompatDialog? = null
         var loadingDialog: AppCompatDialog? = null
@@ -36,6 +36,7 @@ class DialogUtils {
             listener: DialogOneButtonListener?
         ): AppCompatDialog {
             dialog = AppCompatDialog(mActivity)
+            val shownDialog = dialog!!
             val inflater = LayoutInflater.from(mActivity)
             val binding = DialogOneButtonBinding.inflate(inflater, null, false)
             dialog!!.setContentView(binding.root)
@@ -50,7 +51,7 @@ class DialogUtils {
             // The button does not dismiss the dialog. Closing is left to onButtonClick.
             binding.btnOk.setOnClickListener {
                 listener?.onButtonClick(
-                    dialog!!
+                    shownDialog
                 )
             }
             dialog!!.show()
@@ -155,6 +156,7 @@ class DialogUtils {
             listener: DialogOneButtonListener?
         ): AppCompatDialog {
             dialog = AppCompatDialog(mActivity)
+            val shownDialog = dialog!!
             val inflater = LayoutInflater.from(mActivity)
             val binding = DialogOneButtonBinding.inflate(inflater, null, false)
             dialog!!.setContentView(binding.root)
@@ -165,7 +167,7 @@ class DialogUtils {
             binding.tvContent.text = content
             // Unlike the other one-button variant, this one does not call setBackgroundColor. The
             // background is set from a fixed drawable after show().
-            binding.btnOk.setOnClickListener { listener?.onButtonClick(dialog!!) }
+            binding.btnOk.setOnClickListener { listener?.onButtonClick(shownDialog) }
             dialog!!.show()
             dialog!!.window!!
                 .setBackgroundDrawableResource(R.drawable.bg_gradient_primary_blue)
@@ -175,7 +177,7 @@ class DialogUtils {
             )
             // The back key acts like the button; every key event is consumed
             dialog?.setOnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_BACK) listener?.onButtonClick(dialog!!)
+                if (keyCode == KeyEvent.KEYCODE_BACK) listener?.onButtonClick(shownDialog)
                 true
             }
             return dialog!!
@@ -189,6 +191,7 @@ class DialogUtils {
             listener: DialogTwoButtonListener?
         ): AppCompatDialog {
             dialog = AppCompatDialog(mActivity)
+            val shownDialog = dialog!!
             val inflater = LayoutInflater.from(mActivity)
             val binding = DataBindingUtil.inflate<DialogConfirmCallBinding>(
                 inflater,
@@ -217,7 +220,7 @@ class DialogUtils {
             // Cancelling by back key or outside touch is reported as a negative click. The
             // listener therefore sees one path for both ways out.
             dialog?.setOnCancelListener {
-                listener?.onButtonNegativeClick(dialog!!)
+                listener?.onButtonNegativeClick(shownDialog)
             }
             dialog!!.show()
             dialog!!.window!!.setBackgroundDrawableResource(R.color.tranparent)
@@ -237,6 +240,7 @@ class DialogUtils {
             tag: String
         ): AppCompatDialog {
             dialog = AppCompatDialog(mActivity)
+            val shownDialog = dialog!!
             val inflater = LayoutInflater.from(mActivity)
             val binding = DataBindingUtil.inflate<DialogPickerBinding>(
                 inflater,
@@ -253,7 +257,7 @@ class DialogUtils {
             binding.wheelPicker.setTypeface(typeface)
             binding.btnPositive.setOnClickListener {
                 listener?.onItemClickedPicker(
-                    dialog !!,
+                    shownDialog,
                     dataList!![binding.wheelPicker.currentItemPosition],
                     tag
                 )
@@ -262,14 +266,14 @@ class DialogUtils {
             // argument receives that text, not an index.
             binding.wheelPicker.setOnItemSelectedListener { _: WheelPicker?, data: Any, _: Int ->
                 listener?.onItemSelected(
-                    dialog!!,
+                    shownDialog,
                     data.toString(),
                     tag
                 )
             }
             binding.imvClose.setOnClickListener {
                 listener?.onItemClickedCancel(
-                    dialog!!,
+                    shownDialog,
                     tag
                 )
             }
@@ -307,6 +311,7 @@ class DialogUtils {
             listener: DialogOneButtonListener?
         ): AppCompatDialog {
             dialog = AppCompatDialog(mActivity)
+            val shownDialog = dialog!!
             val inflater = LayoutInflater.from(mActivity)
             val binding = DialogOneButtonBinding.inflate(inflater, null, false)
             dialog!!.setContentView(binding.root)
@@ -317,7 +322,7 @@ class DialogUtils {
             binding.ivIcon.visibility = View.VISIBLE
             // listener must be non-null, or this throws before the dialog is shown.
             listener!!.setBackgroundColor(dialog !!)
-            binding.btnOk.setOnClickListener { listener?.onButtonClick(dialog !!) }
+            binding.btnOk.setOnClickListener { listener?.onButtonClick(shownDialog) }
             dialog!!.show()
             dialog!!.window!!.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -327,8 +332,8 @@ class DialogUtils {
         }
 
         /**
-         * onButtonClick receives the shared current dialog. setBackgroundColor is called once,
-         * before the dialog is shown.
+         * onButtonClick receives the dialog whose button was tapped. setBackgroundColor is called
+         * once, before the dialog is shown.
          */
         interface DialogOneButtonListener {
             fun onButtonClick(dialog: AppCompatDialog)
@@ -366,14 +371,16 @@ class DialogUtils {
             private val listener: DialogTwoButtonListener?
         ) :
             View.OnClickListener {
+            private val ownerDialog = dialog
             /**
-             * The dialog passed on is whatever the shared field holds at click time, which is the
-             * last dialog shown. Types other than 0 and 1 do nothing.
+             * The dialog passed on is the one the shared field held when this listener was
+             * created, which is the dialog whose button it serves. Types other than 0 and 1 do
+             * nothing.
              */
             override fun onClick(view: View) {
                 when (type) {
-                    0 -> listener?.onButtonPositiveClick(dialog!!)
-                    1 -> listener?.onButtonNegativeClick(dialog!!)
+                    0 -> listener?.onButtonPositiveClick(ownerDialog!!)
+                    1 -> listener?.onButtonNegativeClick(ownerDialog!!)
                 }
             }
         }
