@@ -72,9 +72,8 @@ class CustomBottomTab(context: Context, attributeSet: AttributeSet): FrameLayout
       R.id.layoutFirst -> {
         position = 0
         setSelection(ivFirst)
-        // The first and second layouts stay enabled after their own tap, so repeated taps call the
-        // listener again. The third is disabled.
-        layoutFirst.isEnabled = true
+        // Each layout is disabled after its own tap, so repeated taps do not call the listener again.
+        layoutFirst.isEnabled = false
         // The second and third tabs use !!, so setOnTabClickListener must be called before they
         // can be tapped. The first tab tolerates a missing listener.
         listener?.onTabClick(position)
@@ -83,7 +82,7 @@ class CustomBottomTab(context: Context, attributeSet: AttributeSet): FrameLayout
       R.id.layoutSecond -> {
         position = 1
         setSelection(ivSecond)
-        layoutSecond.isEnabled = true
+        layoutSecond.isEnabled = false
         listener!!.onTabClick(position)
       }
 
