@@ -27,10 +27,10 @@ class SnapHelperOneByOne : PagerSnapHelper() {
         val lastVisiblePosition = llm.findLastVisibleItemPosition()
         val currentPosition = layoutManager.getPosition(currentView)
 
-        // Only a velocity of exactly 100 keeps the current item.
+        // A velocity from -100 to 100 keeps the current item.
         return when {
             velocityX > 100 -> lastVisiblePosition
-            velocityX < 100 -> firstVisiblePosition
+            velocityX < -100 -> firstVisiblePosition
             else -> currentPosition
         }
     }
