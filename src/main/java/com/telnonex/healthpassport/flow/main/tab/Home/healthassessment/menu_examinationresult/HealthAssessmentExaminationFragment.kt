@@ -288,8 +288,9 @@ class HealthAssessmentExaminationFragment :
         // compared as fractions, so it is scaled back here.
         if (assessmentType == "HIGH_BLOOD_PRESSURE") resultPercent /= 100
 
-        // Pick the first level of the gender's group whose key is not below the result
-        val resultLevel = rangeTxtArr[viewModel.formulaGender].items!!
+        // Pick the first level of the gender's group whose key is not below the result. An
+        // unrecognised gender (-1) has no group, so nothing is picked.
+        val resultLevel = rangeTxtArr.getOrNull(viewModel.formulaGender)?.items ?: arrayListOf()
         // Assumes the keys are ascending. If the result is above every key, nothing is picked and
         // testArr keeps the values CalculateModel() gave it.
         for (i in resultLevel.indices) {
