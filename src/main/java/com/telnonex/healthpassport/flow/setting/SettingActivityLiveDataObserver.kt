@@ -3,7 +3,6 @@ package com.telnonex.healthpassport.flow.setting
 import androidx.lifecycle.Observer
 import com.telnonex.healthpassport.network.response.UserSettingResponseModel
 import com.telnonex.healthpassport.util.Contextor
-import unnamed.SwitchCheckedChangeListener
 
 /**
  * Observes the user settings of SettingActivity: shows the touch ID state, keeps the notification

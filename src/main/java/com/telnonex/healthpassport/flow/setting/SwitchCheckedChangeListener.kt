@@ -1,8 +1,7 @@
-package unnamed
+package com.telnonex.healthpassport.flow.setting
 
 import android.content.Context
 import android.widget.CompoundButton
-import com.telnonex.healthpassport.flow.setting.SettingActivityLiveDataObserver
 import com.telnonex.healthpassport.network.request.SettingModel
 import com.telnonex.healthpassport.util.Contextor
 import com.telnonex.healthpassport.util.Singleton

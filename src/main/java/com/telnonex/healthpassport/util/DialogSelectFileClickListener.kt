@@ -1,7 +1,6 @@
-package unnamed
+package com.telnonex.healthpassport.util
 
 import android.view.View
-import com.telnonex.healthpassport.util.DialogUtils
 
 /**
  * id selects the callback: 0 camera, 1 gallery, 2 negative; any other id throws on click.

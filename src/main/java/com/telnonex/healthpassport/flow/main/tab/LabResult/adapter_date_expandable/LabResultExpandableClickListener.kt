@@ -1,10 +1,6 @@
-package unnamed
+package com.telnonex.healthpassport.flow.main.tab.LabResult.adapter_date_expandable
 
 import android.view.View
-import com.telnonex.healthpassport.flow.main.tab.LabResult.adapter_date_expandable.LabResultExpandableItemAdapter
-import com.telnonex.healthpassport.flow.main.tab.LabResult.adapter_date_expandable.LabResultLevel0
-import com.telnonex.healthpassport.flow.main.tab.LabResult.adapter_date_expandable.LabResultLevel1
-import com.telnonex.healthpassport.flow.main.tab.LabResult.adapter_date_expandable.LabResultLevel2
 import com.telnonex.healthpassport.view.libs.BaseViewHolder
 
 // level is a LabResultLevel0, LabResultLevel1 or LabResultLevel2 for id 0, 1 or 2

@@ -1,12 +1,11 @@
-package unnamed
+package com.telnonex.healthpassport.util
 
 import android.view.View
-import com.telnonex.healthpassport.util.DialogUtils
 
 /**
  * id selects the callback: 0 positive, 1 negative; any other id throws on click.
  */
-class DialogTwoButtonOnClickListener constructor(private val id : Int,private val buttonTwoListener: DialogUtils.Companion.DialogTwoButtonListener?) : View.OnClickListener {
+class DialogTwoButtonClickListener constructor(private val id : Int,private val buttonTwoListener: DialogUtils.Companion.DialogTwoButtonListener?) : View.OnClickListener {
     override fun onClick(view: View) {
         when(id){
             0 -> {

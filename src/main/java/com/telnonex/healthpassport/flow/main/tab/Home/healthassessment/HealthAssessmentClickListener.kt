@@ -1,8 +1,7 @@
-package unnamed
+package com.telnonex.healthpassport.flow.main.tab.Home.healthassessment
 
 import android.view.View
 import com.telnonex.healthpassport.flow.main.tab.Home.healthassessment.model.AssessmentsDataModel
-import com.telnonex.healthpassport.flow.main.tab.Home.healthassessment.HealthAssessmentLiveDataObserver
 
 class HealthAssessmentClickListener constructor(private val id: Int, private val MObserver: HealthAssessmentLiveDataObserver?, private val MModel: AssessmentsDataModel?) : View.OnClickListener {
 
