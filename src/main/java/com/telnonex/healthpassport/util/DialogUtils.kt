@@ -131,13 +131,13 @@ class DialogUtils {
             listener!!.setBackgroundColor(dialog!!)
             // Neither button dismisses the dialog. Closing is left to the listener.
             binding.btnPositive.setOnClickListener(
-                ShowDialogOneButtonClickListener(
+                TwoButtonClickListener(
                     0,
                     listener
                 )
             )
             binding.btnNegative.setOnClickListener(
-                ShowDialogOneButtonClickListener(
+                TwoButtonClickListener(
                     1,
                     listener
                 )
@@ -206,13 +206,13 @@ class DialogUtils {
             binding.btnPositive.text = textButton1
             binding.btnNegative.text = textButton2
             binding.btnPositive.setOnClickListener(
-                ShowDialogOneButtonClickListener(
+                TwoButtonClickListener(
                     0,
                     listener
                 )
             )
             binding.btnNegative.setOnClickListener(
-                ShowDialogOneButtonClickListener(
+                TwoButtonClickListener(
                     1,
                     listener
                 )
@@ -341,7 +341,7 @@ class DialogUtils {
         }
 
         /**
-         * The positive and negative callbacks are reached through ShowDialogOneButtonClickListener
+         * The positive and negative callbacks are reached through TwoButtonClickListener
          * with type 0 and type 1.
          */
         interface DialogTwoButtonListener {
@@ -366,7 +366,7 @@ class DialogUtils {
         }
 
         // type 0 = positive button, 1 = negative button
-        private class ShowDialogOneButtonClickListener(
+        private class TwoButtonClickListener(
             private val type: Int,
             private val listener: DialogTwoButtonListener?
         ) :
