@@ -13,8 +13,8 @@ import okhttp3.ResponseBody
 class CallServiceRequestAppointmentObserver(
     private val viewModel: MakeAppointmentViewModel,
     ctx: Activity,
-    gcx: Activity,
-) : ExObserver(gcx) {
+    activity: Activity,
+) : ExObserver(activity) {
     override fun onSuccess(any: Any?) {
         viewModel.requestAppointment.value = any as ResponseBody
         // The dialog is a shared static that may be null or already closed, so it is checked

@@ -371,33 +371,33 @@ class ConFiremAppointmentActivity : BaseActivity<ActivityComfiremAppointmentBind
 
                         // The label text contains the placeholders [tel], [time] and [email],
                         // which are replaced with the values the user entered earlier.
-                        var remakejak = message.replace("[tel]" , "${appointmentModel!!.phone}")
-                        remakejak = remakejak.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
-                        remakejak = remakejak.replace("[email]" , "${appointmentModel!!.email}")
+                        var filledMessage = message.replace("[tel]" , "${appointmentModel!!.phone}")
+                        filledMessage = filledMessage.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
+                        filledMessage = filledMessage.replace("[email]" , "${appointmentModel!!.email}")
 
-                        remakejak
+                        filledMessage
                     }
 
                     "GET_MEDICAL_ADVICE" -> {
 
                         val message = string(Label.GETMEDICALADVICEAPPOINTMENT_POPUPSENDAPPOINTMENT_LABEL_DESCRIPTIONTEL_EMAIL)
 
-                        var remakejak = message.replace("[tel]" , "${appointmentModel!!.phone}")
-                        remakejak = remakejak.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
-                        remakejak = remakejak.replace("[email]" , "${appointmentModel!!.email}")
+                        var filledMessage = message.replace("[tel]" , "${appointmentModel!!.phone}")
+                        filledMessage = filledMessage.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
+                        filledMessage = filledMessage.replace("[email]" , "${appointmentModel!!.email}")
 
-                        remakejak
+                        filledMessage
                     }
 
                     "CHECKUP" -> {
 
                         val message = string(Label.CHECKUP_POPUPSENDAPPOINTMENT_LABEL_DESCRIPTIONTEL_EMAIL)
 
-                        var remakejak = message.replace("[tel]" , "${appointmentModel!!.phone}")
-                        remakejak = remakejak.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
-                        remakejak = remakejak.replace("[email]" , "${appointmentModel!!.email}")
+                        var filledMessage = message.replace("[tel]" , "${appointmentModel!!.phone}")
+                        filledMessage = filledMessage.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
+                        filledMessage = filledMessage.replace("[email]" , "${appointmentModel!!.email}")
 
-                        remakejak
+                        filledMessage
                     }
 
 
@@ -405,11 +405,11 @@ class ConFiremAppointmentActivity : BaseActivity<ActivityComfiremAppointmentBind
 
                         val message = string(Label.MAKEANAPPOINTMENT_POPUPSENDAPPOINTMENT_LABEL_DESCRIPTIONTEL_EMAIL)
 
-                        var remakejak = message.replace("[tel]" , "${appointmentModel!!.phone}")
-                        remakejak = remakejak.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
-                        remakejak = remakejak.replace("[email]" , "${appointmentModel!!.email}")
+                        var filledMessage = message.replace("[tel]" , "${appointmentModel!!.phone}")
+                        filledMessage = filledMessage.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
+                        filledMessage = filledMessage.replace("[email]" , "${appointmentModel!!.email}")
 
-                        remakejak
+                        filledMessage
                     }
 
                 }
@@ -420,34 +420,34 @@ class ConFiremAppointmentActivity : BaseActivity<ActivityComfiremAppointmentBind
                     "MAKE_DOCTOR_APPOINTMENT" -> {
 
                         val message = string(Label.MAKEANAPPOINTMENT_POPUPSENDAPPOINTMENT_LABEL_DESCRIPTIONEMAIL)
-                        val remakejak = message.replace("[email]" , "${appointmentModel!!.email}")
+                        val filledMessage = message.replace("[email]" , "${appointmentModel!!.email}")
 
-                        remakejak
+                        filledMessage
                     }
 
                     "GET_MEDICAL_ADVICE" -> {
 
                         val message = string(Label.GETMEDICALADVICEAPPOINTMENT_POPUPSENDAPPOINTMENT_LABEL_DESCRIPTIONEMAIL)
-                        val remakejak = message.replace("[email]" , "${appointmentModel!!.email}")
+                        val filledMessage = message.replace("[email]" , "${appointmentModel!!.email}")
 
-                        remakejak
+                        filledMessage
                     }
 
                     "CHECKUP" -> {
 
                         val message = string(Label.CHECKUP_POPUPSENDAPPOINTMENT_LABEL_DESCRIPTIONEMAIL)
-                        val remakejak = message.replace("[email]" , "${appointmentModel!!.email}")
+                        val filledMessage = message.replace("[email]" , "${appointmentModel!!.email}")
 
-                        remakejak
+                        filledMessage
                     }
 
 
                     else -> {
 
                         val message = string(Label.MAKEANAPPOINTMENT_POPUPSENDAPPOINTMENT_LABEL_DESCRIPTIONEMAIL)
-                        val remakejak = message.replace("[email]" , "${appointmentModel!!.email}")
+                        val filledMessage = message.replace("[email]" , "${appointmentModel!!.email}")
 
-                        remakejak
+                        filledMessage
                     }
 
                 }
@@ -459,30 +459,30 @@ class ConFiremAppointmentActivity : BaseActivity<ActivityComfiremAppointmentBind
 
                         val message = string(Label.MAKEANAPPOINTMENT_POPUPSENDAPPOINTMENT_LABEL_DESCRIPTION)
 
-                        var remakejak = message.replace("[tel]" , "${appointmentModel!!.phone}")
-                        remakejak = remakejak.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
+                        var filledMessage = message.replace("[tel]" , "${appointmentModel!!.phone}")
+                        filledMessage = filledMessage.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
 
-                        remakejak
+                        filledMessage
                     }
 
                     "GET_MEDICAL_ADVICE" -> {
 
                         val message = string(Label.GETMEDICALADVICEAPPOINTMENT_POPUPSENDAPPOINTMENT_LABEL_DESCRIPTION)
 
-                        var remakejak = message.replace("[tel]" , "${appointmentModel!!.phone}")
-                        remakejak = remakejak.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
+                        var filledMessage = message.replace("[tel]" , "${appointmentModel!!.phone}")
+                        filledMessage = filledMessage.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
 
-                        remakejak
+                        filledMessage
                     }
 
                     "CHECKUP" -> {
 
                         val message = string(Label.CHECKUP_POPUPSENDAPPOINTMENT_LABEL_DESCRIPTION)
 
-                        var remakejak = message.replace("[tel]" , "${appointmentModel!!.phone}")
-                        remakejak = remakejak.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
+                        var filledMessage = message.replace("[tel]" , "${appointmentModel!!.phone}")
+                        filledMessage = filledMessage.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
 
-                        remakejak
+                        filledMessage
                     }
 
 
@@ -490,10 +490,10 @@ class ConFiremAppointmentActivity : BaseActivity<ActivityComfiremAppointmentBind
 
                         val message = string(Label.MAKEANAPPOINTMENT_POPUPSENDAPPOINTMENT_LABEL_DESCRIPTION)
 
-                        var remakejak = message.replace("[tel]" , "${appointmentModel!!.phone}")
-                        remakejak = remakejak.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
+                        var filledMessage = message.replace("[tel]" , "${appointmentModel!!.phone}")
+                        filledMessage = filledMessage.replace("[time]" , "${appointmentModel!!.contactTitleTime}")
 
-                        remakejak
+                        filledMessage
                     }
 
 

@@ -80,30 +80,30 @@ class AdapterDetail : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int {
         // Every element of items must be a CheckupResultItemResponse, or this cast and the ones in
         // onBindViewHolder throw ClassCastException.
-        val itemTpe = checkupResultTopicModel.items.get(position) as CheckupResultItemResponse
-        if (itemTpe.type.equals("PAGE_TITLE")) {
+        val itemType = checkupResultTopicModel.items.get(position) as CheckupResultItemResponse
+        if (itemType.type.equals("PAGE_TITLE")) {
             return 0
-        } else if (itemTpe.type.equals("SECTION_TITLE")) {
+        } else if (itemType.type.equals("SECTION_TITLE")) {
             return 1
-        } else if (itemTpe.type.equals("TEXT_LABEL")) {
+        } else if (itemType.type.equals("TEXT_LABEL")) {
             return 2
-        } else if (itemTpe.type.equals("TEXT_LABEL_COLOR")) {
+        } else if (itemType.type.equals("TEXT_LABEL_COLOR")) {
             return 3
-        } else if (itemTpe.type.equals("TWO_COLS_TEXT_LABEL")) {
+        } else if (itemType.type.equals("TWO_COLS_TEXT_LABEL")) {
             return 5
-        } else if (itemTpe.type.equals("TEXT_LABEL_LINK")) {
+        } else if (itemType.type.equals("TEXT_LABEL_LINK")) {
             return 6
-        } else if (itemTpe.type.equals("THREE_COLS_TEXT_LABEL")) {
+        } else if (itemType.type.equals("THREE_COLS_TEXT_LABEL")) {
             return 7
-        } else if (itemTpe.type.equals("LINE")) {
+        } else if (itemType.type.equals("LINE")) {
             return 4
-        } else if (itemTpe.type.equals("TEXT")) {
+        } else if (itemType.type.equals("TEXT")) {
             return 9
-        } else if (itemTpe.type.equals("PAGE_TITLE_LINK")) {
+        } else if (itemType.type.equals("PAGE_TITLE_LINK")) {
             return 10
-        } else if (itemTpe.type.equals("GRAPH")) {
+        } else if (itemType.type.equals("GRAPH")) {
             return 11
-        } else if (itemTpe.type.equals("TEXT_LABEL_TWO_LINE")) {
+        } else if (itemType.type.equals("TEXT_LABEL_TWO_LINE")) {
             // TEXT_LABEL_TWO_LINE uses code 22 and is bound by LabelTextTwoColorViewHolder with
             // the view_holder_text_label_two_link layout.
             return 22
