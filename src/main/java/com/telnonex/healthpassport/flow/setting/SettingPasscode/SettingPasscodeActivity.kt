@@ -226,9 +226,7 @@ class SettingPasscodeActivity : BaseActivity<ActivitySettingPasscodeBinding, Set
         super.onActivityResult(requestCode, resultCode, data)
         // This screen finishes whenever that request returns, whatever the resultCode.
         if (requestCode == REQUEST_CODE) {
-            if (requestCode == REQUEST_CODE) {
-                finish()
-            }
+            finish()
         }
     }
 

@@ -339,16 +339,16 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     }
 
     private fun manageLanguage() {
-        (binding as FragmentProfileBinding).tvTitle.text = string(Label.NEWPROFILE_HEALTH_INFO_TITLE)
-        (binding as FragmentProfileBinding).tvVisitSummaryLabel.text = string(Label.PROFILE_LABEL_HEALTHRECORD_TITLE)
-        (binding as FragmentProfileBinding).tvSeeAllVisit.text = string(Label.PROFILE_BUTTON_HEALTHRECORD_VIEWALL)
-        (binding as FragmentProfileBinding).tvNoDataVisit.text = string(Label.PROFILE_LABEL_HEALTHRECORD_DETAIL_NODATA)
-        (binding as FragmentProfileBinding).tvHealthAssessment.text = string(Label.PROFILE_LABEL_HEALTHASSESSMENTRECORD)
-        (binding as FragmentProfileBinding).tvSeeAllHealthAssessment.text = string(Label.PROFILE_BUTTON_HEALTHASSESSMENTRECORD_VIEWALL)
-        (binding as FragmentProfileBinding).tvCheckupLabel.text = string(Label.CHECKUPRESULTMAIN_LABEL_TITLE)
-        (binding as FragmentProfileBinding).tvSeeAllCheckup.text = string(Label.CHECKUPRESULTMAIN_LABEL_VIEWALL)
-        (binding as FragmentProfileBinding).tvLabResult.text = string(Label.NEWPROFILE_LABRESULT_TITLE)
-        (binding as FragmentProfileBinding).tvSeeAllLabResult.text = string(Label.NEWPROFILE_LABRESULT_VIEWALL)
+        binding.tvTitle.text = string(Label.NEWPROFILE_HEALTH_INFO_TITLE)
+        binding.tvVisitSummaryLabel.text = string(Label.PROFILE_LABEL_HEALTHRECORD_TITLE)
+        binding.tvSeeAllVisit.text = string(Label.PROFILE_BUTTON_HEALTHRECORD_VIEWALL)
+        binding.tvNoDataVisit.text = string(Label.PROFILE_LABEL_HEALTHRECORD_DETAIL_NODATA)
+        binding.tvHealthAssessment.text = string(Label.PROFILE_LABEL_HEALTHASSESSMENTRECORD)
+        binding.tvSeeAllHealthAssessment.text = string(Label.PROFILE_BUTTON_HEALTHASSESSMENTRECORD_VIEWALL)
+        binding.tvCheckupLabel.text = string(Label.CHECKUPRESULTMAIN_LABEL_TITLE)
+        binding.tvSeeAllCheckup.text = string(Label.CHECKUPRESULTMAIN_LABEL_VIEWALL)
+        binding.tvLabResult.text = string(Label.NEWPROFILE_LABRESULT_TITLE)
+        binding.tvSeeAllLabResult.text = string(Label.NEWPROFILE_LABRESULT_VIEWALL)
     }
 
     @SuppressLint("ClickableViewAccessibility")

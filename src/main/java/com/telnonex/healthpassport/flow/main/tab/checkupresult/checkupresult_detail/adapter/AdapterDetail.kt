@@ -26,9 +26,7 @@ import com.telnonex.healthpassport.flow.main.tab.checkupresult.checkupresult_det
 import com.telnonex.healthpassport.flow.main.tab.checkupresult.checkupresult_detail.holder.TextViewHolder
 import com.telnonex.healthpassport.flow.main.tab.checkupresult.checkupresult_detail.holder.ThreeColsViewHolder
 import com.telnonex.healthpassport.flow.main.tab.checkupresult.checkupresult_detail.holder.TwoColViewHolder
-import com.telnonex.healthpassport.network.response.CheckupResultIDataResponse
 import com.telnonex.healthpassport.network.response.CheckupResultItemItemResponse
-import com.telnonex.healthpassport.network.response.CheckupResultItemResponse
 import com.telnonex.healthpassport.network.response.CheckupResultTopicResponse
 import com.telnonex.healthpassport.util.WordingUtil
 import com.github.mikephil.charting.animation.Easing
@@ -78,9 +76,7 @@ class AdapterDetail : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * server types show as a separator line.
      */
     override fun getItemViewType(position: Int): Int {
-        // Every element of items must be a CheckupResultItemResponse, or this cast and the ones in
-        // onBindViewHolder throw ClassCastException.
-        val itemType = checkupResultTopicModel.items.get(position) as CheckupResultItemResponse
+        val itemType = checkupResultTopicModel.items.get(position)
         if (itemType.type.equals("PAGE_TITLE")) {
             return 0
         } else if (itemType.type.equals("SECTION_TITLE")) {
@@ -117,65 +113,65 @@ class AdapterDetail : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         if (holder is PageTitleViewHolder) {
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvTitle).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text
+                checkupResultTopicModel.items.get(position).text
         } else if (holder is SectionTitleViewHolder) {
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvSectionTitle).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text
+                checkupResultTopicModel.items.get(position).text
         } else if (holder is LabelTextViewHolder) {
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvLabel).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).label
+                checkupResultTopicModel.items.get(position).label
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvValue).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text
+                checkupResultTopicModel.items.get(position).text
         }  else if (holder is LabelTextColorViewHolder) {
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvSuggestionTitle).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).label
+                checkupResultTopicModel.items.get(position).label
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvSuggestionDetail).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text
+                checkupResultTopicModel.items.get(position).text
             // The color string must be one that Color.parseColor accepts, or binding this row
             // throws.
-            holder.itemView.findViewById<AppCompatTextView>(R.id.tvSuggestionDetail).setTextColor(Color.parseColor((checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).color))
+            holder.itemView.findViewById<AppCompatTextView>(R.id.tvSuggestionDetail).setTextColor(Color.parseColor(checkupResultTopicModel.items.get(position).color))
         } else if (holder is SeperatorViewHolder) {
             // The separator row has nothing to bind
         } else if (holder is TwoColViewHolder) {
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvLabelNormal).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).label1
+                checkupResultTopicModel.items.get(position).label1
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvValueNormal).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text1
+                checkupResultTopicModel.items.get(position).text1
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvLabelRh).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).label2
+                checkupResultTopicModel.items.get(position).label2
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvValueRh).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text2
+                checkupResultTopicModel.items.get(position).text2
         } else if (holder is TextLabelLinkViewHolder) {
             // The log fires when the label has no wording. The label is still set below from the
             // trimmed wording and may end up blank.
             if((WordingUtil.
-                getWording((checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).
+                getWording(checkupResultTopicModel.items.get(position).
                 label).length == 0)){
-                Log.d("checkupResultTopicModel" ,">>>> " + (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).label)
+                Log.d("checkupResultTopicModel" ,">>>> " + checkupResultTopicModel.items.get(position).label)
             }
 
             // Items and listener are taken at bind time for the click handler
-            val items = (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).items
+            val items = checkupResultTopicModel.items.get(position).items
             // Reading itemListener here throws UninitializedPropertyAccessException at bind time
             // if it was never set, even before any click. The position passed on click is the one
             // from this bind.
             val listener = itemListener
 
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvLabel).text =
-                WordingUtil.getWording((checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).label).trim()
+                WordingUtil.getWording(checkupResultTopicModel.items.get(position).label).trim()
             // The value prefers the wording looked up by key. It falls back to the raw text when
             // the lookup gives an empty string.
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvValue).text =
-                if(WordingUtil.getWording((checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).
+                if(WordingUtil.getWording(checkupResultTopicModel.items.get(position).
                     text).length!=0){
-                     WordingUtil.getWording((checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).
+                     WordingUtil.getWording(checkupResultTopicModel.items.get(position).
                     text)
             }
-            else (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).
+            else checkupResultTopicModel.items.get(position).
                 text
 
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvRate).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).link.trim()
+                checkupResultTopicModel.items.get(position).link.trim()
             holder.itemView.findViewById<AppCompatImageView>(R.id.btnInformation).setOnSafeClickListener {
                 listener.onClick(items, position)
             }
@@ -184,43 +180,43 @@ class AdapterDetail : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // show the server strings as they are.
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvLabel1).text =
                 if(WordingUtil.
-                    getWording((checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).label1).length!=0){
+                    getWording(checkupResultTopicModel.items.get(position).label1).length!=0){
                     WordingUtil.
-                    getWording((checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).label1)
+                    getWording(checkupResultTopicModel.items.get(position).label1)
                 }
                 else{
-                    (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).label1
+                    checkupResultTopicModel.items.get(position).label1
                 }
             holder.itemView.findViewById<AppCompatTextView>(R.id.txText1).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text1
+                checkupResultTopicModel.items.get(position).text1
             holder.itemView.findViewById<AppCompatTextView>(R.id.unit1).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).unit1
+                checkupResultTopicModel.items.get(position).unit1
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvlabel2).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).label2
+                checkupResultTopicModel.items.get(position).label2
             holder.itemView.findViewById<AppCompatTextView>(R.id.txText2).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text2
+                checkupResultTopicModel.items.get(position).text2
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvlabel3).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).label3
+                checkupResultTopicModel.items.get(position).label3
             holder.itemView.findViewById<AppCompatTextView>(R.id.txText3).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text3
+                checkupResultTopicModel.items.get(position).text3
         } else if (holder is LabelTextTwoColorViewHolder) {
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvTitle).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).label
+                checkupResultTopicModel.items.get(position).label
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvDetail).text =
-                if(WordingUtil.getWording((checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text).length !=0){
-                    WordingUtil.getWording((checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text)
+                if(WordingUtil.getWording(checkupResultTopicModel.items.get(position).text).length !=0){
+                    WordingUtil.getWording(checkupResultTopicModel.items.get(position).text)
                 }
             else{
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text
+                checkupResultTopicModel.items.get(position).text
                 }
         } else if (holder is TextViewHolder) {
-            Log.d("TextViewHolder" , ">>> " + (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text)
+            Log.d("TextViewHolder" , ">>> " + checkupResultTopicModel.items.get(position).text)
             holder.itemView.findViewById<TextView>(R.id.tvDetail).text =
-                (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text
+                checkupResultTopicModel.items.get(position).text
         }  else if (holder is PageTitleLinkViewHolder) {
-            val title = (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).text
+            val title = checkupResultTopicModel.items.get(position).text
             // Items and listener are taken at bind time for the click handler
-            val items = (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).items
+            val items = checkupResultTopicModel.items.get(position).items
             // This is the same bind-time capture as the label link row, so an unset itemListener
             // throws here as well.
             val listener = itemListener
@@ -235,31 +231,30 @@ class AdapterDetail : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         } else if (holder is GraphViewHolder) {
 
-            val xLabel = (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).xLabels
-            val yLabel = (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).yLabels
-            val data = (checkupResultTopicModel.items.get(position) as CheckupResultItemResponse).data
+            val xLabel = checkupResultTopicModel.items.get(position).xLabels
+            val yLabel = checkupResultTopicModel.items.get(position).yLabels
+            val data = checkupResultTopicModel.items.get(position).data
 
             // Axis titles come from fixed wording keys, not from the item data.
             holder.itemView.findViewById<VerticalTextView>(R.id.tvDB).text = WordingUtil.getWording("CHECKUP_DETAIL_HEARING_GRAPH_Y")
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvHZ).text = WordingUtil.getWording("CHECKUP_DETAIL_HEARING_GRAPH_X")
 
             // The graph reads data[0] as the left series and data[1] as the right one, so data
-            // needs at least two entries. Fewer throws IndexOutOfBoundsException, and an entry
-            // that is not a CheckupResultIDataResponse throws ClassCastException.
-            val dataLeftLabel = (data.get(0) as CheckupResultIDataResponse).text
-            val dataRightLabel = (data.get(1) as CheckupResultIDataResponse).text
-            Log.d("xLabels" ,">>>> " +data + " color >> " + (data.get(0) as CheckupResultIDataResponse).color)
+            // needs at least two entries. Fewer throws IndexOutOfBoundsException.
+            val dataLeftLabel = data.get(0).text
+            val dataRightLabel = data.get(1).text
+            Log.d("xLabels" ,">>>> " +data + " color >> " + data.get(0).color)
             Log.d("xLabels" ,"xLabels>>>> " + xLabel)
             Log.d("xLabels" ,"yLabels>>>> " + yLabel  + "  >>count " +xLabel.count() )
-            val dataLeftColor = (data.get(0) as CheckupResultIDataResponse).color
-            val dataRightColor = (data.get(1) as CheckupResultIDataResponse).color
+            val dataLeftColor = data.get(0).color
+            val dataRightColor = data.get(1).color
 
             // Every label and data value must parse as a float, or toFloat throws
             // NumberFormatException. Only the size of xLabelValue is used below.
             val yLabelValue = yLabel.map { it.toFloat() }
             val xLabelValue = xLabel.map { it.toFloat() }
-            val dataRightValue = (data.get(1) as CheckupResultIDataResponse).items.map { it.toFloat() }
-            val dataLeftValue = (data.get(0) as CheckupResultIDataResponse).items.map { it.toFloat() }
+            val dataRightValue = data.get(1).items.map { it.toFloat() }
+            val dataLeftValue = data.get(0).items.map { it.toFloat() }
 
             var listLeftVals = ArrayList<Entry>()
             var listRightVals = ArrayList<Entry>()
