@@ -116,7 +116,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(), View
         if (Contextor.isLanguage!!.isNotEmpty()) {
             setLanguage(Contextor.isLanguage!!)
         } else {
-            val pref = Contextor.mContext.getSharedPreferences("pref_lang", 0)
+            val pref = Contextor.mContext.getSharedPreferences("pref_lang", Context.MODE_PRIVATE)
             val lang = pref.getString("lang", "") ?: ""
             setLanguage(lang)
         }
@@ -536,7 +536,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(), View
      */
     private fun setLanguage(lang: String) {
         if (lang == "th") {
-            Contextor.mContext.getSharedPreferences("pref_lang", 0)
+            Contextor.mContext.getSharedPreferences("pref_lang", Context.MODE_PRIVATE)
                 .edit().putString("lang", "th").apply()
 
             binding.ivCheckTH.visibility = View.VISIBLE
@@ -554,7 +554,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(), View
 
             Contextor.isLanguage = "th"
         } else {
-            Contextor.mContext.getSharedPreferences("pref_lang", 0)
+            Contextor.mContext.getSharedPreferences("pref_lang", Context.MODE_PRIVATE)
                 .edit().putString("lang", "en").apply()
             binding.ivCheckTH.visibility = View.INVISIBLE
             binding.ivCheckEN.visibility = View.VISIBLE
@@ -596,7 +596,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(), View
         if (Contextor.isLanguage!!.isNotEmpty()) {
             setLanguage(Contextor.isLanguage!!)
         } else {
-            val pref = Contextor.mContext.getSharedPreferences("pref_lang", 0)
+            val pref = Contextor.mContext.getSharedPreferences("pref_lang", Context.MODE_PRIVATE)
             val lang = pref.getString("lang", "") ?: ""
             setLanguage(lang)
         }
@@ -712,7 +712,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(), View
 
                     settingModel.touchId = true
                     settingModel.notification = false
-                    settingModel.language = Contextor.mContext.getSharedPreferences("pref_lang", 0)
+                    settingModel.language = Contextor.mContext.getSharedPreferences("pref_lang", Context.MODE_PRIVATE)
                         .getString("lang", "") ?: ""
                     settingModel.otpChannel = Singleton.userProfile!!.custom!!.otpChannel
                     viewModel.setUserSettingService(mActivity, settingModel)
@@ -724,7 +724,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(), View
 
                     settingModel.notification = false
                     settingModel.touchId = false
-                    settingModel.language = Contextor.mContext.getSharedPreferences("pref_lang", 0)
+                    settingModel.language = Contextor.mContext.getSharedPreferences("pref_lang", Context.MODE_PRIVATE)
                         .getString("lang", "") ?: ""
                     settingModel.otpChannel = Singleton.userProfile!!.custom!!.otpChannel
                     viewModel.setUserSettingService(mActivity, settingModel)

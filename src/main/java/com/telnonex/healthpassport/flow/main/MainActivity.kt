@@ -2,6 +2,7 @@ package com.telnonex.healthpassport.flow.main
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -138,8 +139,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         setNoLimit(false)
         setStatusBarTextColor(w)
 
-        // Mode 0 is MODE_PRIVATE. The token key is read again on each tab tap.
-        val oAuthPreference = this.getSharedPreferences("HEALTHPASSPORT", 0)
+        // The token key is read again on each tab tap.
+        val oAuthPreference = this.getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE)
         val oAuthToken = oAuthPreference.getString("OAUTH_TOKEN", null)
         // Tab 0 ignores isLoggedIn, so both branches show the home page.
         if (oAuthToken != null) setFragment(0, true) else setFragment(0, false)
@@ -153,7 +154,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                     // The logout flag is read after the delay, so a logout click in the same
                     // moment wins. The highlight then snaps back to the current tab.
                     if (!isButtonLogoutClicked) {
-                        val oAuthPreference = getSharedPreferences("HEALTHPASSPORT", 0)
+                        val oAuthPreference = getSharedPreferences("HEALTHPASSPORT", Context.MODE_PRIVATE)
                         // The token is read again on every tap because login state can change
                         // after onCreate.
                         val oAuthToken = oAuthPreference.getString("OAUTH_TOKEN", null)

@@ -12,8 +12,5 @@ data class LabResultLevel0(
         return 0
     }
 
-    /**
-     * The literal 0 must stay equal to TYPE_LEVEL_0 to select the hospital layout.
-     */
-    override fun getItemType(): Int = 0
+    override fun getItemType(): Int = LabResultExpandableItemAdapter.TYPE_LEVEL_0
 }
