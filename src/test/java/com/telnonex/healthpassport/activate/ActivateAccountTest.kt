@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: an OTP-verified user activates the account with an ID card or a passport and a selfie. */
+/** An OTP-verified user activates the account with an ID card or a passport and a selfie. */
 @RunWith(RobolectricTestRunner::class)
 class ActivateAccountTest {
 

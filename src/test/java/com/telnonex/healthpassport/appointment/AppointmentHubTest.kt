@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J26: Home's appointment button opens the hub; each option the backend offers opens its own flow. */
+/** Home's appointment button opens the hub; each option the backend offers opens its own flow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class AppointmentHubTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileOutputStream
 
-/** J27: the hub's doctor appointment, a hospital, a specialty and a doctor chosen by the patient. */
+/** The hub's doctor appointment, a hospital, a specialty and a doctor chosen by the patient. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class MakeDoctorAppointmentTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileOutputStream
 
-/** J30: the hub's medical advice, from a doctor the patient chooses, with a picture from the gallery. */
+/** The hub's medical advice, from a doctor the patient chooses, with a picture from the gallery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class MedicalAdviceTest {

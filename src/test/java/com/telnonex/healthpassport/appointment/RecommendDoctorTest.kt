@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J28: the hub's "other request", the hospital recommending the doctor. */
+/** The hub's "other request", the hospital recommending the doctor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class RecommendDoctorTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J31: a checkup package, its questionnaire, a hospital and a date, to the success page. */
+/** A checkup package, its questionnaire, a hospital and a date, to the success page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class CheckupPackageTest {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6: forgotten password, from the login screen. */
+/** Forgotten password, from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class ForgetPasswordTest {
     @Before

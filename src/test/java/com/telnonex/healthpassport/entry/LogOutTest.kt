@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J40: log out; the server ends the session, the device forgets the tokens and the user. */
+/** Log out; the server ends the session, the device forgets the tokens and the user. */
 @RunWith(RobolectricTestRunner::class)
 class LogOutTest {
     private fun assertLoggedOut(token: String?) {

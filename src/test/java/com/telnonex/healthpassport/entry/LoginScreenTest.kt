@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The login screen a guest lands on: J2 language, J3 email log-in, J5 guest. */
+/** The login screen a guest lands on: language, email log-in, guest. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
-/** J1: the splash chain (token, open-app, wording and nationalities, version gate, profile) and where it routes. */
+/** The splash chain (token, open-app, wording and nationalities, version gate, profile) and where it routes. */
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenTest {
     @Before

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J12: the terms gate an existing user meets at start when the terms changed. */
+/** The terms gate an existing user meets at start when the terms changed. */
 @RunWith(RobolectricTestRunner::class)
 class TermSplashTest {
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J22: the seeded patient (male, 45 at his latest checkup: non-smoker, total cholesterol 215,
+ * The seeded patient (male, 45 at his latest checkup: non-smoker, total cholesterol 215,
  * HDL 42, blood pressure 138/88, 78 kg at 172 cm, sugar 108, triglyceride 180, waist 94) opens the
  * health-risk assessment from the health record; the scores come from the stand-in's assessment
  * definitions through the app's score maps and formulas. A tall screen shows every simulator row.

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: log in with the Facebook stand-in's test account. */
+/** Log in with the Facebook stand-in's test account. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFacebookTest {
     private val email = "niran@example.com"

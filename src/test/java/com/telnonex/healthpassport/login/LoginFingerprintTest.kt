@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** J11: the next start of a user who allowed the fingerprint log-in. */
+/** The next start of a user who allowed the fingerprint log-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFingerprintTest {
 

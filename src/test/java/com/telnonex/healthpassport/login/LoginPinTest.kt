@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: a device that logged in before is unlocked with the PIN. */
+/** A device that logged in before is unlocked with the PIN. */
 @RunWith(RobolectricTestRunner::class)
 class LoginPinTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J17: a walk-in user confirms the account by the OTP mailed to them. */
+/** A walk-in user confirms the account by the OTP mailed to them. */
 @RunWith(RobolectricTestRunner::class)
 class WalkInOtpTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J9: a verified account without a PIN creates one and answers the fingerprint question. */
+/** A verified account without a PIN creates one and answers the fingerprint question. */
 @RunWith(RobolectricTestRunner::class)
 class CreatePinTest {
     private val walkIn = "walkin@example.com"

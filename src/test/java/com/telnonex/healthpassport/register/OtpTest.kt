@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** J8: the OTP a new or an unverified account is sent, typed on the keypad and verified. */
+/** The OTP a new or an unverified account is sent, typed on the keypad and verified. */
 @RunWith(RobolectricTestRunner::class)
 class OtpTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J7: a new user registers from a fresh start (terms, form, OTP by the picked channel) and reaches Main. */
+/** A new user registers from a fresh start (terms, form, OTP by the picked channel) and reaches Main. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 

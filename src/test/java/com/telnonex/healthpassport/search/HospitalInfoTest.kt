@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J24: a hospital's information from Home: maps, dialer, website, its doctors, and the doctor search. */
+/** A hospital's information from Home: maps, dialer, website, its doctors, and the doctor search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class HospitalInfoTest {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J38 change password, from settings or forced after log-in; the new password logs in. */
+/** Change password, from settings or forced after log-in; the new password logs in. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J35 change PIN: validate the current PIN, set and confirm a new one; the new PIN unlocks the app. */
+/** Change PIN: validate the current PIN, set and confirm a new one; the new PIN unlocks the app. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePinTest {
 

@@ -26,7 +26,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 
-/** J41 edit profile and avatar, from the settings tab. */
+/** Edit profile and avatar, from the settings tab. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
 

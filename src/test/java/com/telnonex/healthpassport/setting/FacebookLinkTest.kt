@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J37 link and unlink Facebook from the settings. */
+/** Link and unlink Facebook from the settings. */
 @RunWith(RobolectricTestRunner::class)
 class FacebookLinkTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J32 settings hub, J39 terms and privacy from settings. */
+/** Settings hub, terms and privacy from settings. */
 @RunWith(RobolectricTestRunner::class)
 class SettingHubTest {
 

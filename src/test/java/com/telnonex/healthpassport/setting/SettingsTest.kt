@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J33 fingerprint switch, J34 language, J36 OTP channel: kept by the backend, applied by the app. */
+/** Fingerprint switch, language, OTP channel: kept by the backend, applied by the app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
