@@ -7,7 +7,7 @@ import com.telnonex.healthpassport.network.response.CheckupResultItemItemRespons
 /**
  * Click callback. It always passes the whole items list and the fixed value 2.
  */
-class PageTitleLinkViewHolderOnBind1(val itemListener: AdapterDetail.ItemClickListenser, val items: ArrayList<CheckupResultItemItemResponse>) :
+class PageTitleLinkClickAction(val itemListener: AdapterDetail.ItemClickListenser, val items: ArrayList<CheckupResultItemItemResponse>) :
     Function1<View, Unit> {
 
     override fun invoke(it: View) {
