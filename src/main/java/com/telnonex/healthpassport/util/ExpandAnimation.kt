@@ -17,8 +17,8 @@ class ExpandAnimation(
     }
 
     override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
-        // Alpha follows the remaining fraction, so 1.0 becomes 0.9 at
-        // 0.1 and then 0.8 at 0.2. The last frame forces 0.
+        // Alpha follows the remaining fraction, so 1.0 becomes 0.9 at 0.1 and then 0.8 at 0.2.
+        // The last frame forces 0.
         otherView.alpha = if (interpolatedTime == 1f) 0f else 1f - interpolatedTime
         // The last frame switches to WRAP_CONTENT, so the final height follows the content. Before
         // that, targetHeight 400 at 0.5 gives 200.
