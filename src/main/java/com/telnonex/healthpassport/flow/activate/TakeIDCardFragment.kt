@@ -358,11 +358,7 @@ class TakeIDCardFragment : BaseFragment<FragmentTakeIdCardBinding, TakeIDCardVie
 
         override fun onError(exception: ImageCaptureException) {
             Log.e("imageCaptureCallback", "Photo capture failed", exception)
-            DialogUtils.loadingDialog?.let {
-                if (it.isShowing) {
-                    it.dismiss()
-                }
-            }
+            DialogUtils.dismissLoadingDialog()
 
         }
     }
@@ -398,11 +394,7 @@ class TakeIDCardFragment : BaseFragment<FragmentTakeIdCardBinding, TakeIDCardVie
     private fun onCaptureImage() {
         // Nothing can be captured until bindPreview has set up the camera and output directory.
         if (!::outputDirectory.isInitialized) {
-            DialogUtils.loadingDialog?.let {
-                if (it.isShowing) {
-                    it.dismiss()
-                }
-            }
+            DialogUtils.dismissLoadingDialog()
             return
         }
 

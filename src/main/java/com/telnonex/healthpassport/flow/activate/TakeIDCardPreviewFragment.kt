@@ -166,7 +166,7 @@ class TakeIDCardPreviewFragment :
      */
     private fun onCaptureImage() {
         if (!::outputDirectory.isInitialized || imageCapture == null) {
-            DialogUtils.loadingDialog?.dismiss()
+            DialogUtils.dismissLoadingDialog()
             return
         }
         // Create output file to hold the image
@@ -250,7 +250,7 @@ class TakeIDCardPreviewFragment :
         object : ImageCapture.OnImageCapturedCallback() {
             override fun onError(exc: ImageCaptureException) {
                 Log.e(TAG, "Photo capture failed: ${exc.message}", exc)
-                DialogUtils.loadingDialog?.dismiss()
+                DialogUtils.dismissLoadingDialog()
             }
 
             override fun onCaptureSuccess(image: ImageProxy) {

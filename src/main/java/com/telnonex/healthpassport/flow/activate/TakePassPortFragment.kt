@@ -116,11 +116,7 @@ class TakePassPortFragment : BaseFragment<FragmentTakePassportBinding, TakePassP
 
         override fun onError(exception: ImageCaptureException) {
             exception.printStackTrace()
-            if (DialogUtils.loadingDialog != null) {
-                if (DialogUtils.loadingDialog!!.isShowing) {
-                    DialogUtils.loadingDialog!!.dismiss()
-                }
-            }
+            DialogUtils.dismissLoadingDialog()
         }
     }
 
@@ -279,11 +275,7 @@ class TakePassPortFragment : BaseFragment<FragmentTakePassportBinding, TakePassP
 
     private fun onCaptureImage() {
         if (!::outputDirectory.isInitialized) {
-            if (DialogUtils.loadingDialog != null) {
-                if (DialogUtils.loadingDialog!!.isShowing) {
-                    DialogUtils.loadingDialog!!.dismiss()
-                }
-            }
+            DialogUtils.dismissLoadingDialog()
             return
         }
         // Locale.US keeps the digits of the file name ASCII on every device locale. Millisecond

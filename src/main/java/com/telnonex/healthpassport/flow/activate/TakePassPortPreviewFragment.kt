@@ -101,9 +101,7 @@ class TakePassPortPreviewFragment : BaseFragment<FragmentTakePassportBinding, Ta
         @SuppressLint("UnsafeExperimentalUsageError")
         override fun onError(exception: ImageCaptureException) {
             exception.printStackTrace()
-            if (DialogUtils.loadingDialog != null && DialogUtils.loadingDialog!!.isShowing) {
-                DialogUtils.loadingDialog!!.dismiss()
-            }
+            DialogUtils.dismissLoadingDialog()
         }
     }
 
@@ -226,9 +224,7 @@ class TakePassPortPreviewFragment : BaseFragment<FragmentTakePassportBinding, Ta
     @SuppressLint("SimpleDateFormat", "UnsafeExperimentalUsageError")
     private fun onCaptureImage() {
         if (imageCapture == null) {
-            if (DialogUtils.loadingDialog != null && DialogUtils.loadingDialog!!.isShowing) {
-                DialogUtils.loadingDialog!!.dismiss()
-            }
+            DialogUtils.dismissLoadingDialog()
             return
         }
         // Locale.US keeps the date digits ASCII in the file name whatever the device locale.

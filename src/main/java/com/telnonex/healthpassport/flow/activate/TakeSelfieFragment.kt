@@ -291,11 +291,7 @@ class TakeSelfieFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSelfieVie
         }
 
         override fun onError(exception: ImageCaptureException) {
-            DialogUtils.loadingDialog?.also {
-                if (it.isShowing) {
-                    it.dismiss()
-                }
-            }
+            DialogUtils.dismissLoadingDialog()
         }
     }
 
@@ -408,11 +404,7 @@ class TakeSelfieFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSelfieVie
 
     private fun onCaptureImage() {
         if (!::outputDirectory.isInitialized) {
-            DialogUtils.loadingDialog?.also {
-                if (it.isShowing) {
-                    it.dismiss()
-                }
-            }
+            DialogUtils.dismissLoadingDialog()
             return
         }
         // Locale.US keeps the digits in the file name ASCII. The name is precise to the

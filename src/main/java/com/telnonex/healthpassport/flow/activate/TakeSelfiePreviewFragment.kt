@@ -241,9 +241,7 @@ class TakeSelfiePreviewFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSe
 
         override fun onError(exception: ImageCaptureException) {
             Log.e(TAG, "Photo capture failed", exception)
-            if (DialogUtils.loadingDialog != null && DialogUtils.loadingDialog!!.isShowing) {
-                DialogUtils.loadingDialog!!.dismiss()
-            }
+            DialogUtils.dismissLoadingDialog()
         }
     }
 
@@ -264,7 +262,7 @@ class TakeSelfiePreviewFragment : BaseFragment<FragmentTakeSelfieBinding, TakeSe
 
     private fun onCaptureImage() {
         if (!::outputDirectory.isInitialized) {
-            DialogUtils.loadingDialog?.dismiss()
+            DialogUtils.dismissLoadingDialog()
             return
         }
         // Create time-stamped output file to hold the image
