@@ -203,6 +203,12 @@ object AppRun {
         return follow()
     }
 
+    /** A configuration change (language, night mode): the top screen is built again from its saved state. */
+    fun recreate(): Activity {
+        stack.last().recreate()
+        return follow()
+    }
+
     /** The device's back key. */
     fun back(): Activity {
         top.onBackPressed()

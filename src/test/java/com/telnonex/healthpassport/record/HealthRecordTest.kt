@@ -86,6 +86,8 @@ class HealthRecordTest {
         tapRow(R.id.recycleViewVisit, 0)
         assertTrue(AppRun.top is VisitSummaryActivity)
         seen("HN-100231", "Dr. Anan Wongsa", "Essential hypertension", "1. Amlodipine 5 mg")
+        AppRun.recreate()
+        seen("HN-100231", "Dr. Anan Wongsa", "Essential hypertension", "1. Amlodipine 5 mg")
     }
 
     @Test

@@ -33,9 +33,9 @@ class VisitSummaryDetailFragment: BaseFragment<FragmentVisitSummaryDetailBinding
         fun newInstance(visitSummModel: VisitDetailModel): VisitSummaryDetailFragment {
             val args = Bundle()
             val fragment = VisitSummaryDetailFragment()
-            // The model is kept only in this field. The arguments bundle stays empty and does not
-            // carry it.
+            // The arguments carry the model too, so a screen rebuilt from its saved state has it.
             fragment.setVisitSummaryModel(visitSummModel)
+            args.putParcelable("visitSummModel", visitSummModel)
             fragment.arguments = args
             return fragment
         }
@@ -155,6 +155,7 @@ class VisitSummaryDetailFragment: BaseFragment<FragmentVisitSummaryDetailBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
+            visitSummaryModel = arguments!!.getParcelable("visitSummModel")
         }
     }
 
