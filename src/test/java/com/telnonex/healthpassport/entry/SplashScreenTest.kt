@@ -1,6 +1,9 @@
 package com.telnonex.healthpassport.entry
 
 import backend.BackendServer
+import backend.Store
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.telnonex.healthpassport.AppRun
 import com.telnonex.healthpassport.R
 import com.telnonex.healthpassport.flow.login.LoginActivity
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
 /** The splash chain (token, open-app, wording and nationalities, version gate, profile) and where it routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +104,22 @@ class SplashScreenTest {
         assertTrue(AppRun.launch() is LoginActivity)
         assertNull(AppRun.prefs().getString("OAUTH_TOKEN", null))
         assertNull(AppRun.prefs().getString("REFRESH_TOKEN", null))
+    }
+
+    @Test
+    fun refusedAppTokenIsAskedForAFewTimesOnly() {
+        val catalog = Store::class.java.getDeclaredField("catalog").apply { isAccessible = true }
+        (catalog.get(BackendServer.store()) as JsonObject).add("clients", JsonArray())
+        val log = ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(PrintStream(log, true))
+        try {
+            assertTrue(AppRun.launch() is SplashScreenActivity)
+        } finally {
+            System.setOut(console)
+        }
+        val asked = log.toString().lines().count { it.contains("POST /auth/client-credentials -> 401") }
+        assertTrue("$asked token requests", asked in 1..4)
     }
 
     @Test

@@ -143,11 +143,11 @@ class SplashScreenViewModel : BaseViewModel() {
     fun getServiceOauthAccessToken(mActivity: Activity, type: String, credentialModel: CredentialModel) {
         val data = ApiService.getEndPointInterface(mActivity).getOauthAccessToken(credentialModel)
         // retry sits downstream of subscribeOn, so each retry re-runs the request on the IO
-        // scheduler. onFail runs only after 10000 retries have also failed, and it records
+        // scheduler. onFail runs only after 3 retries have also failed, and it records
         // this call in Singleton.modelService.
         data.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retry(10000)
+                .retry(3)
                 .subscribe(object : ExObserver(mActivity) {
                     override fun onFail(throwable: Throwable, errModel: ErrorModel) {
                         Singleton.modelService = "getServiceOauthAccessToken"
