@@ -89,6 +89,14 @@ class EditProfileTest {
     }
 
     @Test
+    fun failedUploadIsReported() {
+        openEditProfile()
+        val screen = AppRun.top as EditProfileActivity
+        screen.viewModel.uploadFileService(screen, System.getProperty("healthpassport.baseUrl") + "files/upload/none", byteArrayOf(1))
+        until { screen.viewModel.errorUploadFileModel.value != null }
+    }
+
+    @Test
     fun emptyNameIsNotSent() {
         openEditProfile()
         AppRun.type(R.id.editName, " ")

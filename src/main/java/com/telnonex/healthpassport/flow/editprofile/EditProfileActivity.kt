@@ -22,6 +22,7 @@ import com.telnonex.healthpassport.flow.setting.changepassword.model.requestChan
 import com.telnonex.healthpassport.flow.setting.changepassword.model.requestChangePassword.Custom
 import com.telnonex.healthpassport.flow.setting.changepassword.model.requestChangePassword.RequestChangePassModel
 import com.telnonex.healthpassport.language.Label
+import com.telnonex.healthpassport.network.ErrorModel
 import com.telnonex.healthpassport.network.response.getProFile.ResponseUserProfile
 import com.telnonex.healthpassport.util.PictureChooserClickListener
 import com.telnonex.healthpassport.util.Singleton
@@ -98,6 +99,11 @@ class EditProfileActivity : BaseActivity<ActivityEditprofileBinding, EditProfile
         })
         viewModel.responseUploadFileModel.observe(this, Observer<ResponseUploadFile> {
             avatar = Avatar(it.data?.webPath, it.data?.physicalPath)
+        })
+        // A failed upload shows the kept picture again, since Save sends that one
+        viewModel.errorUploadFileModel.observe(this, Observer<ErrorModel> {
+            Glide.with(this).load(avatar?.webPath ?: R.drawable.img_profile_default)
+                .transform(CircleCrop()).into(binding.ivProfile)
         })
         viewModel.editProfileModel.observe(this, Observer<ResponseUserProfile> {
             Singleton.userProfile = it
