@@ -61,8 +61,9 @@ class ChangePasswordTest {
         assertTrue(AppRun.top is ChangePasswordActivity)
         assertEquals(View.VISIBLE, AppRun.find<View>(R.id.flBack).visibility)
 
-        // new passwords that differ: the confirmation says so when it loses focus, and Save stays off
+        // new passwords that differ: Save stays off, and the confirmation says so when it loses focus
         change("Passw0rd", "Newpass12", "Newpass13")
+        assertFalse(AppRun.find<View>(R.id.bntConfirm).isEnabled)
         AppRun.find<EditText>(R.id.editConfirmPass).requestFocus()
         AppRun.find<EditText>(R.id.editPass).requestFocus()
         assertTrue(AppRun.texts().contains("The passwords do not match"))
