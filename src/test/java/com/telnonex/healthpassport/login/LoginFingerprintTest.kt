@@ -28,8 +28,10 @@ class LoginFingerprintTest {
     @Test
     fun recognisedFingerLogsIn() {
         nextStartOfNewUser()
+        val fingerprintScreen = AppRun.top
         Registration.recognised()
         assertTrue(AppRun.top is MainActivity)
+        assertTrue(fingerprintScreen.isFinishing)
     }
 
     /** An unknown finger is refused on the screen; the prompt's Cancel leads to the PIN, which logs in. */

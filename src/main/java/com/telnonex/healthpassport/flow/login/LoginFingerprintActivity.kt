@@ -66,8 +66,9 @@ class LoginFingerprintActivity : BaseActivity<ActivityLoginFingerprintBinding, L
                 val intent = Intent(this@LoginFingerprintActivity, MainActivity::class.java)
                 startActivity(intent)
                 // 0 means no enter animation for MainActivity. This screen leaves with
-                // present_out.
+                // present_out, and closes so that back does not return to it.
                 overridePendingTransition(0, R.anim.present_out)
+                finish()
             }
         }
     }) }
@@ -133,7 +134,7 @@ class LoginFingerprintActivity : BaseActivity<ActivityLoginFingerprintBinding, L
                     val intent = Intent(this@LoginFingerprintActivity, MainActivity::class.java)
                     startActivity(intent)
                     overridePendingTransition(0, R.anim.present_out)
-
+                    finish()
                 }
 
                 override fun onAuthFailed(errorCode: Int, errorMessage: String) {
