@@ -86,6 +86,10 @@ class EditProfileActivity : BaseActivity<ActivityEditprofileBinding, EditProfile
         binding.txtPhon.text = profile.custom?.phoneNumber
         binding.txtEmail.text = profile.email
         avatar = profile.avatar
+        showKeptAvatar()
+    }
+
+    private fun showKeptAvatar() {
         Glide.with(this).load(avatar?.webPath ?: R.drawable.img_profile_default)
             .transform(CircleCrop()).into(binding.ivProfile)
     }
@@ -101,10 +105,7 @@ class EditProfileActivity : BaseActivity<ActivityEditprofileBinding, EditProfile
             avatar = Avatar(it.data?.webPath, it.data?.physicalPath)
         })
         // A failed upload shows the kept picture again, since Save sends that one
-        viewModel.errorUploadFileModel.observe(this, Observer<ErrorModel> {
-            Glide.with(this).load(avatar?.webPath ?: R.drawable.img_profile_default)
-                .transform(CircleCrop()).into(binding.ivProfile)
-        })
+        viewModel.errorUploadFileModel.observe(this, Observer<ErrorModel> { showKeptAvatar() })
         viewModel.editProfileModel.observe(this, Observer<ResponseUserProfile> {
             Singleton.userProfile = it
             finish()
